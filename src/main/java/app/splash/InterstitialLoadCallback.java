@@ -1,0 +1,34 @@
+package app.splash;
+
+import android.util.Log;
+
+import com.lanlevio.file.recovery.data.restore.app.ui.splashscreenactivity.SplashStartActivity;
+
+import app.adsdk.AdLoadFailure;
+import app.interstitial.Interstitial;
+import app.interstitial.InterstitialLoadListener;
+
+public class InterstitialLoadCallback extends InterstitialLoadListener {
+    public final SplashStartActivity activity;
+
+    public InterstitialLoadCallback(SplashStartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdLoaded(Interstitial interstitialAd1) {
+        activity.interstitialAd = interstitialAd1;
+        // Both load outcomes reset the static initialized flag to false, so success and failure
+        // leave it the same.
+        SplashStartActivity.initialized = false;
+    }
+
+    @Override
+    public void onAdFailedToLoad(AdLoadFailure loadAdError) {
+        Log.d("interstitial_even_ad", "onAdFailedToLoad: Message" + (String) loadAdError.message);
+        // A failed load clears any earlier ad reference instead of keeping it.
+        activity.interstitialAd = null;
+        Log.d("unity_testing", "onAdLoadFailedToLoad: EvenAdmob" + activity.interstitialAd + SplashStartActivity.initialized);
+        SplashStartActivity.initialized = false;
+    }
+}

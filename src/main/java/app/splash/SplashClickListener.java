@@ -1,0 +1,49 @@
+package app.splash;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lanlevio.file.recovery.data.restore.app.R;
+import com.lanlevio.file.recovery.data.restore.app.newpractice.PhotosRecoverActivity;
+import com.lanlevio.file.recovery.data.restore.app.ui.splashscreenactivity.SplashScreenActivity;
+
+import app.info.InfoDialog;
+
+public final class SplashClickListener implements View.OnClickListener {
+
+    public final SplashScreenActivity activity;
+
+    public final int type;
+
+    public SplashClickListener(SplashScreenActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Type 0 shows the terms-of-service notice and 1 the terms and conditions. Any other value
+        // opens photo recovery, or asks for storage permissions when they are missing.
+        switch (type) {
+            case 0:
+                SplashScreenActivity termsActivity = activity;
+                InfoDialog.show(termsActivity, "",
+                        termsActivity.getResources().getString(R.string.by_continuing_you_agree_to_terms_of_service_and_privacy_policy));
+                break;
+            case 1:
+                SplashScreenActivity conditionsActivity = activity;
+                InfoDialog.show(conditionsActivity, "", conditionsActivity.getResources().getString(R.string.term_condition));
+                break;
+            default:
+                SplashScreenActivity splashScreenActivity = activity;
+                // Without permissions this click starts nothing.
+                if (!splashScreenActivity.hasStoragePermissions()) {
+                    splashScreenActivity.requestStoragePermissions(splashScreenActivity);
+                    return;
+                } else {
+                    splashScreenActivity.startActivity(new Intent(splashScreenActivity, PhotosRecoverActivity.class));
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.splash;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+
+import com.lanlevio.file.recovery.data.restore.app.App;
+import com.lanlevio.file.recovery.data.restore.app.ui.splashscreenactivity.SplashStartActivity;
+
+import ads.AdManager;
+import app.adsdk.AdFailure;
+import app.adsdk.AdShowCallback;
+
+public class StartActivityAdCallback extends AdShowCallback {
+    public final SplashStartActivity activity;
+    public final Activity hostActivity;
+    public final Intent intent;
+
+    public StartActivityAdCallback(SplashStartActivity activity, Activity hostActivity, Intent intent) {
+        this.activity = activity;
+        this.hostActivity = hostActivity;
+        this.intent = intent;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        Log.d("interstitial_even_ad", "onAdLoadDismissToLoad: Even");
+        activity.interstitialAd = null;
+        SplashStartActivity.interstitialShown = false;
+        // After dismissal the ad is cleared, and a fresh interstitial is loaded only when ads are
+        // enabled.
+        if (App.showAds) {
+            AdManager.loadInterstitial(hostActivity);
+        }
+        Log.d("interstitial_even_ad", "onAdLoadDAgain: Even");
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdFailure adError) {
+        Log.d("interstitial_even_ad", "ADisfailed: Error");
+        activity.interstitialAd = null;
+        // Only a failed show starts the pending intent here. Dismissal never does.
+        hostActivity.startActivity(intent);
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        // No action needed
+    }
+}

@@ -1,0 +1,26 @@
+package com.lanlevio.file.recovery.data.restore.app.ui.viewrestore;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.lanlevio.file.recovery.data.restore.app.R;
+
+import f.i_2;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Shows only the activity_view_restore_file layout. No intent extras are read.
+ */
+public final class ViewRestoreFileActivity extends i_2 {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_view_restore_file);
+    }
+
+    private LinkedHashMap<Integer, View> _$_findViewCache = new LinkedHashMap<>();
+
+
+}

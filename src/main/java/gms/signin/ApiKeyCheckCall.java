@@ -1,0 +1,49 @@
+package gms.signin;
+
+public final class ApiKeyCheckCall extends ApiCallDelegate<Boolean> {
+    public final ListenerKey<?> apiKey;
+
+    public ApiKeyCheckCall(ListenerKey<?> apiKey, r6.j_2<Boolean> completionSource) {
+        // The method key is fixed at 4 for this call.
+        super(4, completionSource);
+        this.apiKey = apiKey;
+    }
+
+    @Override
+    public final void doExecute(com.google.android.gms.common.api.internal.d_2<?> client) {
+        // throws if a registration exists for the key
+        if ((ListenerRegistration) client.v.remove(apiKey) != null) {
+            throw null;
+        }
+        // This is reached only when no registration was stored for the key, and the task then
+        // completes with false.
+        completionSource.b(false);
+    }
+
+    @Override
+    public final boolean autoResolvesMissingFeatures(com.google.android.gms.common.api.internal.d_2<?> apiClient) {
+        if ((ListenerRegistration) apiClient.v.get(apiKey) != null) {
+            throw null;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final u5.d_2[] getRequiredFeatures(com.google.android.gms.common.api.internal.d_2 apiClient) {
+        if ((ListenerRegistration) apiClient.v.get(apiKey) != null) {
+            throw null;
+        }
+
+        // Null means no required features when no registration exists for the key.
+        return null;
+    }
+
+    /**
+     * The holder is never touched, so no result callback is registered for this call.
+     */
+    @Override
+    public final void setResultCallback(CallbackHolder holder, boolean b) {
+        // do nothing
+    }
+}

@@ -18,7 +18,20 @@ import com.lanlevio.file.recovery.data.restore.app.App;
 import com.lanlevio.file.recovery.data.restore.app.R;
 import com.lanlevio.file.recovery.data.restore.app.StartActivity;
 import com.lanlevio.file.recovery.data.restore.app.ui.splashscreenactivity.SplashStartActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import f6.az;
 import f6.e40;
@@ -44,13 +57,6 @@ import app.tasks.s2_2;
 
 import java.util.Objects;
 
-import r6.d_2;
-import r6.i_2;
-
-import z4.e_2;
-import z4.f_2;
-import z4.h_2;
-import z4.k_2;
 import z4.r_2;
 
 /**
@@ -58,8 +64,8 @@ import z4.r_2;
  */
 public class AdManager {
     public Context context;
-    public static e_2 adRequest;
-    public static j5.a_2 interstitialAd;
+    public static AdRequest adRequest;
+    public static InterstitialAd interstitialAd;
     public static boolean interstitialLoading = false;
     public static String interstitialId;
     public NativeAdView nativeAdView;
@@ -71,26 +77,26 @@ public class AdManager {
 
     public static void loadInterstitial(Context context) {
         // Waits for the remote config task and does nothing at all unless task.n() is true.
-        App.remoteConfig.a().c(new d_2<Boolean>() {
+        App.remoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
-            public void c(i_2<Boolean> task) {
-                if (task.n()) {
+            public void onComplete(Task<Boolean> task) {
+                if (task.isSuccessful()) {
                     if (context instanceof StartActivity) {
-                        interstitialId = App.remoteConfig.c("inter_start");
+                        interstitialId = App.remoteConfig.getString("inter_start");
                         Log.d("chkIdofInter", "onComplete: " + interstitialId);
                     } else {
-                        interstitialId = App.remoteConfig.c("inter_all");
+                        interstitialId = App.remoteConfig.getString("inter_all");
                         Log.d("chkIdofInter", "onComplete: " + interstitialId);
                     }
-                    adRequest = new e_2(new e_2.a_2());
+                    adRequest = new AdRequest(new AdRequest.Builder());
                     // A new load starts only when no ad is held, so repeated calls do not stack
                     // requests.
                     if (interstitialAd == null) {
-                        j5.a_2.a(context, context.getResources().getString(R.string.inter_other), adRequest, new j5.b_2() {
+                        InterstitialAd.load(context, context.getResources().getString(R.string.inter_other), adRequest, new InterstitialAdLoadCallback() {
                             @Override
-                            public void a(k_2 loadAdError) {
+                            public void onAdFailedToLoad(LoadAdError loadAdError) {
                                 Toast.makeText(context, "admob Failed", Toast.LENGTH_SHORT).show();
-                                Log.d("interstitial_even_ad", "onAdFailedToLoad: Message" + (String) loadAdError.s);
+                                Log.d("interstitial_even_ad", "onAdFailedToLoad: Message" + (String) loadAdError.message);
                                 // The slot is cleared on failure so that the next call starts a
                                 // fresh load.
                                 interstitialAd = null;
@@ -99,9 +105,9 @@ public class AdManager {
                             }
 
                             @Override
-                            public void b(Object ad) {
+                            public void onAdLoaded(InterstitialAd ad) {
                                 Log.d("unity_testing", "onADLoadSuccessful: EvenAdmob " + interstitialLoading);
-                                interstitialAd = (j5.a_2) ad;
+                                interstitialAd = (InterstitialAd) ad;
                                 interstitialLoading = false;
                             }
                         });
@@ -121,14 +127,14 @@ public class AdManager {
     public static void showInterstitialThenStart(Intent intent, Activity activity) {
         // The next activity starts first, and the ad is then shown over it. A held ad is reloaded
         // only after it is dismissed.
-        j5.a_2 currentInterstitialAd = interstitialAd;
+        InterstitialAd currentInterstitialAd = interstitialAd;
 
         activity.startActivity(intent);
 
         if (currentInterstitialAd != null) {
-            interstitialAd.b(new z4.j_2() {
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     Log.d("interstitial_even_ad", "onAdLoadDismissToLoad: Even");
                     // A dismissed ad is discarded and another is requested, so there is something
                     // ready for the next transition.
@@ -140,7 +146,7 @@ public class AdManager {
                 }
 
                 @Override
-                public void b(z4.a_2 adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     Log.d("interstitial_even_ad", "ADisfailed: Error");
 
 
@@ -148,7 +154,7 @@ public class AdManager {
                     activity.startActivity(intent);
                 }
             });
-            interstitialAd.d(activity);
+            interstitialAd.show(activity);
             // Set right after showing and cleared again on dismissal.
             SplashStartActivity.interstitialShown = true;
 
@@ -163,14 +169,14 @@ public class AdManager {
      */
     public static void loadBanner(Activity activity, RelativeLayout container, String bannerAd) {
 
-        h_2 adView = new h_2(activity);
-        f_2 adSize = getAdSize(activity);
+        AdView adView = new AdView(activity);
+        AdSize adSize = getAdSize(activity);
         adView.setAdSize(adSize);
         adView.setAdUnitId(bannerAd);
         container.addView(adView);
-        e_2 adRequest = new e_2(new e_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         adView.setAdListener(new BannerAdListener(container));
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 
     public void loadNativeAd(Activity activity, FrameLayout frameLayout) {
@@ -180,15 +186,24 @@ public class AdManager {
         // Throws NullPointerException when the client is absent, before any builder is made.
         Objects.requireNonNull(adClient);
         c0_2 loaderBuilder = (c0_2) new g_2(adClient, context, nativeId, adapterCreator).d(context, false);
-        n5.b_2.c_2 nativeAdLoadedListener = new n5.b_2.c_2() {};
+        NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
+            @Override
+            public void onNativeAdLoaded(NativeAd nativeAd) {
+                // The loaded ad replaces whatever the container showed.
+                nativeAdView = new NativeAdView(activity);
+                nativeAdView.setNativeAd(nativeAd);
+                frameLayout.removeAllViews();
+                frameLayout.addView(nativeAdView);
+            }
+        };
         try {
             loaderBuilder.H2(new az(nativeAdLoadedListener));
         } catch (RemoteException e) {
             l40.h("Failed to add google native ad listener", e);
         }
-        z4.b_2 adListener = new z4.b_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
         };
         try {
@@ -201,15 +216,15 @@ public class AdManager {
         } catch (RemoteException e) {
             l40.h("Failed to specify native ad options", e);
         }
-        z4.d_2 adLoader;
+        AdLoader adLoader;
         try {
             // If building fails, the fallback still yields a non-null loader, so the request below
             // always runs.
-            adLoader = new z4.d_2(context, loaderBuilder.b(), m3_2.a);
+            adLoader = new AdLoader(context, loaderBuilder.b(), m3_2.a);
         } catch (RemoteException e) {
             l40.e("Failed to build AdLoader.", e);
             s2_2 fallbackLoader = new s2_2();
-            adLoader = new z4.d_2(context, new r2_2(fallbackLoader), m3_2.a);
+            adLoader = new AdLoader(context, new r2_2(fallbackLoader), m3_2.a);
         }
         c2_2 adRequestBuilder = new c2_2();
         adRequestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -231,7 +246,7 @@ public class AdManager {
         }
     }
 
-    private static f_2 getAdSize(Activity activity) {
+    private static AdSize getAdSize(Activity activity) {
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
 
@@ -243,7 +258,7 @@ public class AdManager {
         // Width in dp. For example, 1080 px at density 2.625 gives 411.
         int adWidth = (int) (widthPixels / density);
 
-        f_2 presetSize = f_2.i;
+        AdSize presetSize = AdSize.i;
         Handler handler = i40.b;
         Resources resources = (activity.getApplicationContext() != null ? activity.getApplicationContext() : activity)
                 .getResources();
@@ -256,9 +271,9 @@ public class AdManager {
             // -1 marks an unknown screen height, and the preset size is used instead.
             screenHeight = -1;
         }
-        f_2 adSize;
+        AdSize adSize;
         if (screenHeight == -1) {
-            adSize = f_2.q;
+            adSize = AdSize.q;
         } else {
             // Height is capped at 15% of the screen height (at most 90) and kept at least 50
             int maxHeight = Math.min(90, Math.round(screenHeight * 0.15F));
@@ -278,7 +293,7 @@ public class AdManager {
                 height = Math.round((adWidth / 320.0F) * 50.0F);
             }
             int adHeight = Math.max(Math.min(height, maxHeight), 50);
-            adSize = new f_2(adWidth, adHeight);
+            adSize = new AdSize(adWidth, adHeight);
         }
         // Set on both branches, so the preset and the computed size are treated alike.
         adSize.d = true;

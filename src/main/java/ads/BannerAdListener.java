@@ -4,13 +4,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import z4.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Keeps the banner container hidden until an ad loads. A failed load is only logged and leaves the
  * visibility unchanged.
  */
-public class BannerAdListener extends z4.b_2 {
+public class BannerAdListener extends AdListener {
 
 
     public final RelativeLayout container;
@@ -20,26 +21,26 @@ public class BannerAdListener extends z4.b_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void c(k_2 loadAdError) {
-        Log.e("admob", "Banner: " + (String) loadAdError.s);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.e("admob", "Banner: " + (String) loadAdError.message);
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         container.setVisibility(View.VISIBLE);
         Log.e("admob", "Banner: Loaded");
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void I() {
+    public void onAdClicked() {
     }
 }

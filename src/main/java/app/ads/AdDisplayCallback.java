@@ -2,19 +2,19 @@ package app.ads;
 
 import android.app.Activity;
 
-import app.adsdk.AdLoadListener;
-import app.adsdk.AdShowCallback;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Subclasses receive a loaded ad through onAdLoaded and present it with showAd.
  */
 public abstract class AdDisplayCallback {
 
-    public abstract void onAdLoaded(AdShowCallback ad);
+    public abstract void onAdLoaded(FullScreenContentCallback ad);
 
     public abstract void showAd(Activity context);
 
-    public abstract static class AdPool extends AdLoadListener<AdDisplayCallback> {
+    public abstract static class AdPool extends AdLoadCallback<AdDisplayCallback> {
         public AdPool() {
             super(0);
         }

@@ -4,8 +4,9 @@ import app.deepscan.GetFilesDeepActivityInjector;
 import app.deletedfiles.ViewFilesDeletedActivityInjector;
 import app.injection.MainActivityInjector;
 
-import generated.GeneratedComponent;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * ActivityCImpl extends this, so one activity component injects all three activities and also
@@ -14,5 +15,6 @@ import viewmodel.ViewModelFactories;
 public abstract class ActivityComponentBase implements GetFilesDeepActivityInjector,
                                                        MainActivityInjector,
                                                        ViewFilesDeletedActivityInjector,
-                                                       ViewModelFactories.ActivityEntryPoint,
+                                                       DefaultViewModelFactories.ActivityEntryPoint,
+                                                       ActivityComponent,
                                                        GeneratedComponent {}

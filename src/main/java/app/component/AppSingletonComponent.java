@@ -3,41 +3,38 @@ package app.component;
 import android.app.Activity;
 import android.app.Application;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import builders.ActivityComponentBuilder;
-import builders.RetainedComponentBuilder;
-import builders.ViewModelComponentBuilder;
-
-import caching.CachedProvider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
 
 import com.lanlevio.file.recovery.data.restore.app.App;
 import com.lanlevio.file.recovery.data.restore.app.ui.getFilesdeepactivity.GetFilesDeepActivity;
+import com.lanlevio.file.recovery.data.restore.app.ui.getFilesdeepactivity.MenuEntry;
 import com.lanlevio.file.recovery.data.restore.app.ui.mainactivity.MainActivity;
 import com.lanlevio.file.recovery.data.restore.app.ui.viewdeletedimages.ViewFilesDeletedActivity;
 
-import contexts.ContextUtils;
+import javax.inject.Provider;
 
-import coroutinecontext.ContextSet;
-
-import coroutines.Dispatcher;
-import coroutines.DispatcherPool;
-import coroutines.ParentJob;
-import coroutines.Scope;
-
-import coroutinescope.ScopeFactory;
-
-import entries.ListEntry;
-
-import maindispatch.MainDispatcherHolder;
-
-import modules.AppContextModule;
-
-import providers.Provider;
-
-import retained.RetainedLifecycle;
-
-import viewmodel.ViewModelFactories;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,36 +49,35 @@ import java.util.Set;
 public final class AppSingletonComponent extends SingletonComponentBase {
     public final AppSingletonComponent self;
 
-    public final AppContextModule applicationModule;
+    public final ApplicationContextModule applicationModule;
 
-    public Provider<Scope> scopeProvider;
+    public Provider<CoroutineScope> scopeProvider;
 
-    public Provider<Dispatcher> dispatcherProvider;
+    public Provider<CoroutineDispatcher> dispatcherProvider;
 
-    public Provider<ArrayList<ListEntry>> listProvider;
+    public Provider<ArrayList<MenuEntry>> listProvider;
 
     /**
      * Set applicationModule before initialize, because ActivityCImpl.getFactory later reads its
      * context. initialize only builds providers and calls no get().
      */
-    private AppSingletonComponent(AppContextModule applicationModuleParam) {
+    AppSingletonComponent(ApplicationContextModule applicationModuleParam) {
         this.self = this;
         this.applicationModule = applicationModuleParam;
         initialize(applicationModuleParam);
 
     }
 
-    private void initialize(final AppContextModule applicationModuleParam) {
+    private void initialize(final ApplicationContextModule applicationModuleParam) {
         // Ids 0, 1 and 2 must match the cases in SwitchingProvider.get. Any other id only fails,
         // with an AssertionError, on the first get().
-        Provider<Scope> scopeSource = new SwitchingProvider<>(this, 0);
-        Object unset = CachedProvider.UNSET;
+        Provider<CoroutineScope> scopeSource = new SwitchingProvider<>(this, 0);
         // Wrap each provider in a caching provider unless it already is one
-        this.scopeProvider = !(scopeSource instanceof CachedProvider) ? new CachedProvider<>(scopeSource) : scopeSource;
-        Provider<Dispatcher> dispatcherSource = new SwitchingProvider<>(this, 1);
-        this.dispatcherProvider = !(dispatcherSource instanceof CachedProvider) ? new CachedProvider<>(dispatcherSource) : dispatcherSource;
-        Provider<ArrayList<ListEntry>> listSource = new SwitchingProvider<>(this, 2);
-        this.listProvider = !(listSource instanceof CachedProvider) ? new CachedProvider<>(listSource) : listSource;
+        this.scopeProvider = DoubleCheck.provider(scopeSource);
+        Provider<CoroutineDispatcher> dispatcherSource = new SwitchingProvider<>(this, 1);
+        this.dispatcherProvider = DoubleCheck.provider(dispatcherSource);
+        Provider<ArrayList<MenuEntry>> listSource = new SwitchingProvider<>(this, 2);
+        this.listProvider = DoubleCheck.provider(listSource);
     }
 
     @Override
@@ -90,7 +86,7 @@ public final class AppSingletonComponent extends SingletonComponentBase {
     }
 
     @Override
-    public RetainedComponentBuilder b() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         // Each call returns a new builder tied to this same singleton component.
         return new ActivityRetainedBuilder(self);
     }
@@ -113,12 +109,12 @@ public final class AppSingletonComponent extends SingletonComponentBase {
                 case 0: {
                     // Each call builds a scope from a new job with no parent, combined with the
                     // main dispatcher.
-                    ParentJob job = new ParentJob(null);
-                    Dispatcher defaultDispatcher = DispatcherPool.defaultDispatcher;
-                    return (T) ScopeFactory.create(ContextSet.Element.Defaults.plus(job, MainDispatcherHolder.dispatcher));
+                    CompletableJob job = JobKt.Job(null);
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    return (T) CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
                 }
                 case 1: {
-                    Dispatcher dispatcher = DispatcherPool.backgroundDispatcher;
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     // If the background dispatcher is null, this fails here with
                     // NullPointerException instead of handing null to an injected field.
                     Objects.requireNonNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
@@ -136,11 +132,16 @@ public final class AppSingletonComponent extends SingletonComponentBase {
 
     }
 
-    public static final class ActivityRetainedBuilder implements RetainedComponentBuilder {
+    public static final class ActivityRetainedBuilder implements ActivityRetainedComponentBuilder {
         public final AppSingletonComponent singletonComponent;
 
         private ActivityRetainedBuilder(AppSingletonComponent singletonComponent) {
             this.singletonComponent = singletonComponent;
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityRetainedCImpl(singletonComponent);
         }
 
     }
@@ -148,13 +149,13 @@ public final class AppSingletonComponent extends SingletonComponentBase {
     public static final class ViewModelCImpl extends ViewModelComponentBase {
 
         @Override
-        public Map<String, Provider<androidx.lifecycle.z_2>> getViewModelMap() {
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             // No view models are bound, so any lookup in this map finds nothing.
             return Collections.emptyMap();
         }
 
         public ViewModelCImpl(AppSingletonComponent singletonComponent,
-                       ActivityRetainedCImpl activityRetainedCImpl, final w_2 savedStateHandle) {}
+                       ActivityRetainedCImpl activityRetainedCImpl, final SavedStateHandle savedStateHandle) {}
 
     }
 
@@ -171,20 +172,20 @@ public final class AppSingletonComponent extends SingletonComponentBase {
         }
 
         @Override
-        public ViewModelFactories.InternalFactory getFactory() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Needs applicationModule's context to resolve to an Application. If it does not,
             // requireNonNull throws with the message below.
-            Application application = ContextUtils.getApplication(singletonComponent.applicationModule.context);
+            Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule));
             Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
             // The key set is empty, which matches the empty map from
             // ViewModelCImpl.getViewModelMap.
             Set<String> keys = Collections.emptySet();
             FragmentBuilder builder = new FragmentBuilder(singletonComponent, activityRetainedComponent);
-            return new ViewModelFactories.InternalFactory(application, keys, builder);
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, keys, builder);
         }
 
         @Override
-        public void injectMainActivity(MainActivity mainActivity) {
+        public void inject(MainActivity mainActivity) {
         }
 
         @Override
@@ -210,12 +211,23 @@ public final class AppSingletonComponent extends SingletonComponentBase {
 
         public final ActivityRetainedCImpl activityRetainedComponent;
 
-        public w_2 owner;
+        public SavedStateHandle owner;
 
         private FragmentBuilder(AppSingletonComponent singletonComponent,
                         ActivityRetainedCImpl activityRetainedComponent) {
             this.singletonComponent = singletonComponent;
             this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.owner = handle;
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            return new ViewModelCImpl(singletonComponent, activityRetainedComponent, owner);
         }
 
     }
@@ -238,19 +250,18 @@ public final class AppSingletonComponent extends SingletonComponentBase {
             // The provider ignores its arguments and id, and creates a new object on each get().
             // Wrapping it is what lets b() go through the CachedProvider.
             Provider source = new ActivityRetainedProvider<>(singletonComponent, this, 0);
-            Object unset = CachedProvider.UNSET;
-            this.componentManagerProvider = !(source instanceof CachedProvider) ? new CachedProvider<>(source) : source;
+            this.componentManagerProvider = DoubleCheck.provider(source);
         }
 
         @Override
-        public RetainedLifecycle b() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // The cast throws ClassCastException if the provider returns anything other than a
             // RetainedLifecycle.
-            return (RetainedLifecycle) componentManagerProvider.get();
+            return (ActivityRetainedLifecycle) componentManagerProvider.get();
         }
 
         @Override
-        public ActivityComponentBuilder a() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             // Each call returns a new builder that shares this retained component.
             return new ActivityBuilder(singletonComponent, self);
         }
@@ -262,7 +273,7 @@ public final class AppSingletonComponent extends SingletonComponentBase {
             @SuppressWarnings("unchecked")
             @Override
             public T get() {
-                return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+                return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             }
         }
 
@@ -279,6 +290,17 @@ public final class AppSingletonComponent extends SingletonComponentBase {
                         ActivityRetainedCImpl activityRetainedComponent) {
             this.singletonComponent = singletonComponent;
             this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            return new ActivityCImpl(singletonComponent, activityRetainedComponent, activity);
         }
 
     }

@@ -4,16 +4,18 @@ import android.app.Application;
 
 import com.lanlevio.file.recovery.data.restore.app.App;
 
-import generated.ComponentHolder;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseSingletonApplication extends Application implements ComponentHolder {
-    public final dagger.hilt.android.internal.managers.d_2 componentManager =
-            new dagger.hilt.android.internal.managers.d_2(
-                    new dagger.hilt.android.internal.managers.e_2() {});
+public abstract class BaseSingletonApplication extends Application implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(
+                    () -> new AppSingletonComponent(new ApplicationContextModule(this)));
 
     @Override
-    public final Object getComponent() {
-        return componentManager.e();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -22,7 +24,7 @@ public abstract class BaseSingletonApplication extends Application implements Co
      */
     @Override
     public void onCreate() {
-        ((AppInitCallback) getComponent()).onAppCreated((App) this);
+        ((AppInitCallback) generatedComponent()).onAppCreated((App) this);
         super.onCreate();
     }
 }

@@ -5,18 +5,19 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Intent;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import ads.AdManager;
 
-import checks.NullChecks;
+
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import components.ComponentRuntime;
 import components.DeferredProvider;
 import components.EmptyProvider;
 
-import deferred.Deferred;
-import deferred.ValueProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lanlevio.file.recovery.data.restore.app.HomeFragment;
 import com.lanlevio.file.recovery.data.restore.app.ui.getFilesdeepactivity.GetFilesDeepActivity;
@@ -38,23 +39,22 @@ public final class DeferredAction implements Runnable {
         switch (this.type) {
             case 0: {
                 ProgressDialog progressDialog = (ProgressDialog) this.first;
-                n_2 fragment = (HomeFragment) this.second;
+                Fragment fragment = (HomeFragment) this.second;
                 int value = HomeFragment.defaultValue;
-                NullChecks.checkParameter(progressDialog, "$progressDialog");
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Dismiss only when showing. The activity still starts even if the dialog was
                 // closed during the delay.
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
 
-                AdManager.startActivity(new Intent(fragment.b0(), GetFilesDeepActivity.class), fragment.a0());
+                AdManager.showInterstitialThenStart(new Intent(fragment.requireContext(), GetFilesDeepActivity.class), fragment.requireActivity());
                 return;
             }
             case 1: {
                 JobService service = (JobInfoSchedulerService) this.first;
                 JobParameters params = (JobParameters) this.second;
-                int n = JobInfoSchedulerService.q;
                 // Passing false tells the JobService API that this job does not need to be
                 // rescheduled.
                 service.jobFinished(params, false);
@@ -62,14 +62,14 @@ public final class DeferredAction implements Runnable {
             }
             case 2: {
                 DeferredProvider holder = (DeferredProvider) this.first;
-                ValueProvider provider = (ValueProvider) this.second;
+                Provider provider = (Provider) this.second;
                 int state = ComponentRuntime.state;
                 // Provide is allowed once. After the first call delegate no longer equals
                 // EmptyProvider.INSTANCE, so a second call throws.
                 if (holder.delegate != EmptyProvider.INSTANCE) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
-                Deferred.Handler handler;
+                Deferred.DeferredHandler handler;
                 // Swap handler and delegate together under the holder's lock, then call the
                 // handler outside the lock.
                 synchronized (holder) {
@@ -98,7 +98,7 @@ public final class DeferredAction implements Runnable {
         this.second = params;
     }
 
-    public DeferredAction(DeferredProvider holder, ValueProvider provider) {
+    public DeferredAction(DeferredProvider holder, Provider provider) {
         this.type = 2;
         this.first = holder;
         this.second = provider;

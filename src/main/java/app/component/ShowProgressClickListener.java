@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.lanlevio.file.recovery.data.restore.app.HomeFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final  class ShowProgressClickListener implements View.OnClickListener {
     public final ProgressDialog progressDialog;
@@ -19,9 +19,9 @@ public final  class ShowProgressClickListener implements View.OnClickListener {
         int value = HomeFragment.defaultValue;
         // All three checks run before anything is shown, so a null field fails the click with no
         // visible dialog.
-        NullChecks.checkParameter(this.progressDialog, "$progressDialog");
-        NullChecks.checkParameter(this.handler, "$handler");
-        NullChecks.checkParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.progressDialog, "$progressDialog");
+        Intrinsics.checkNotNullParameter(this.handler, "$handler");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         final ProgressDialog progressDialog = this.progressDialog;
         final Handler handler = this.handler;
         progressDialog.show();

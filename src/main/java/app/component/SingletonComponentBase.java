@@ -1,11 +1,14 @@
 package app.component;
 
-import generated.GeneratedComponent;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * AppSingletonComponent extends this, which lets BaseSingletonApplication cast its component to
  * AppInitCallback.
  */
 public abstract class SingletonComponentBase implements AppInitCallback,
-                                                        dagger.hilt.android.internal.managers.c_2.a_2,
+                                                        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+                                                        SingletonComponent,
                                                         GeneratedComponent {}

@@ -6,11 +6,26 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.MenuItem;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.lanlevio.file.recovery.data.restore.app.R;
 import com.lanlevio.file.recovery.data.restore.app.ui.mainactivity.MainActivity;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import g8.i0_2;
 import g8.l0_2;
@@ -37,41 +52,32 @@ import java.util.concurrent.ExecutorService;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import m4.m_2;
-import m4.o_2;
-import m4.s_2;
-
-import n4.p_2;
-
-import o7.e_2;
-
-import r6.h_2;
-import r6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import u4.j_2;
 import u4.l_2;
 
-import v4.t_2;
+import v4.EventStore;
 
 /**
  * One class serves several callback interfaces. In a, d and h, kind picks the branch, and any kind
  * without its own case takes the default branch. b, c and e never check kind, so each must be
  * reached only through its matching constructor.
  */
-public final class ActionDispatcher implements NavigationView.a_2, w4.b_2.a_2, t_2.b_2, w8.a_2.a_3, r6.a_2, h_2 {
+public final class ActionDispatcher implements NavigationView.OnNavigationItemSelectedListener, SynchronizationGuard.CriticalSection, EventStore.Function, Deferred.DeferredHandler, Continuation, SuccessContinuation {
 	// Selects which behaviour this instance performs; set by the constructor used.
 	public final int kind;
 	public final Object target;
 
 	@Override
-	public Object a(Object arg) {
+	public Object apply(Object arg) {
 		try {
 			switch (kind) {
 				case 1 -> {
 					l4.c_2 backend = (l4.c_2) target;
 					l4.c_2.a_2 request = (l4.c_2.a_2) arg;
 					Objects.requireNonNull(backend);
-					s4.a_2.e("CctTransportBackend", "Making request to: %s", request.a);
+					Logging.i("CctTransportBackend", "Making request to: %s", request.a);
 					HttpURLConnection connection = (HttpURLConnection) request.a.openConnection();
 					// Connect timeout is fixed at 30 seconds, while the read timeout comes from
 					// the backend.
@@ -93,22 +99,22 @@ public final class ActionDispatcher implements NavigationView.a_2, w4.b_2.a_2, t
 					// The body is gzip-compressed to match the Content-Encoding header set above.
 					try (OutputStream outputStream = connection.getOutputStream();
 						 OutputStream stream = new GZIPOutputStream(outputStream)) {
-						q8.a_2 encoder = backend.a;
-						o_2 batchedRequest = request.b;
+						DataEncoder encoder = backend.a;
+						BatchedLogRequest batchedRequest = request.b;
 						BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream));
-						((s8.d_2) encoder).a(batchedRequest, writer);
+						encoder.encode(batchedRequest, writer);
 					} catch (ConnectException | UnknownHostException e) {
-						s4.a_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+						Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
 						return new l4.c_2.b_2(500, null, 0L);
-					} catch (q8.c_2 | IOException e) {
-						s4.a_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+					} catch (EncodingException | IOException e) {
+						Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
 						return new l4.c_2.b_2(400, null, 0L);
 					}
 					int responseCode = connection.getResponseCode();
-					s4.a_2.e("CctTransportBackend", "Status Code: %d", responseCode);
-					s4.a_2.a("CctTransportBackend", "Content-Type: %s",
+					Logging.i("CctTransportBackend", "Status Code: %d", responseCode);
+					Logging.d("CctTransportBackend", "Content-Type: %s",
 							connection.getHeaderField("Content-Type"));
-					s4.a_2.a("CctTransportBackend", "Content-Encoding: %s",
+					Logging.d("CctTransportBackend", "Content-Encoding: %s",
 							connection.getHeaderField("Content-Encoding"));
 					if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
 						String headerField = connection.getHeaderField("Location");
@@ -121,14 +127,14 @@ public final class ActionDispatcher implements NavigationView.a_2, w4.b_2.a_2, t
 					try (InputStream inputStream = connection.getInputStream();
 						 InputStream stream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
 								 ? new GZIPInputStream(inputStream) : inputStream) {
-						long nextRequestWait = ((m_2) s_2.a(new BufferedReader(new InputStreamReader(stream)))).a;
+						long nextRequestWait = LogResponse.fromJson(new BufferedReader(new InputStreamReader(stream))).getNextRequestWaitMillis();
 						return new l4.c_2.b_2(responseCode, null, nextRequestWait);
 					}
 				}
 				default -> {
 					Map map = (Map) target;
 					Cursor cursor = (Cursor) arg;
-					k4.a_2 encoding = t_2.v;
+					com.google.android.datatransport.Encoding encoding = EventStore.defaultEncoding;
 					// Groups rows by the id in column 0. A set is created the first time an id is
 					// seen, and columns 1 and 2 build each entry.
 					while (cursor.moveToNext()) {
@@ -138,7 +144,7 @@ public final class ActionDispatcher implements NavigationView.a_2, w4.b_2.a_2, t
 							set = new HashSet<>();
 							map.put(id, set);
 						}
-						set.add(new t_2.c_2(cursor.getString(1), cursor.getString(2), null));
+						set.add(new EventStore.Metadata(cursor.getString(1), cursor.getString(2), null));
 					}
 					return null;
 				}
@@ -150,7 +156,7 @@ public final class ActionDispatcher implements NavigationView.a_2, w4.b_2.a_2, t
 	}
 
 	@Override
-	public void b(w8.b_2 provider) {
+	public void handle(Provider provider) {
 		d8.b_2 proxy = (d8.b_2) target;
 		Objects.requireNonNull(proxy);
 		if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -161,11 +167,11 @@ public final class ActionDispatcher implements NavigationView.a_2, w4.b_2.a_2, t
 	}
 
 	@Override
-	public boolean c(MenuItem menuItem) {
+	public boolean onNavigationItemSelected(MenuItem menuItem) {
 		MainActivity mainActivity = (MainActivity) target;
 		int i = MainActivity.initialFlag;
-		e_2.e(mainActivity, "this$0");
-		e_2.e(menuItem, "menuItem");
+		Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+		Intrinsics.checkNotNullParameter(menuItem, "menuItem");
 		// Each item opens an external activity and ignores any failure, such as no app to handle
 		// it, then closes the drawer. Unknown ids still return true.
 		switch (menuItem.getItemId()) {
@@ -176,13 +182,13 @@ public final class ActionDispatcher implements NavigationView.a_2, w4.b_2.a_2, t
 				}
 				DrawerLayout drawerLayout = mainActivity.drawerLayout;
 				if (drawerLayout == null) {
-					// drawerLayout must be set by now. If it is not, e_2.j gets the field name and
+					// drawerLayout must be set by now. If it is not, Intrinsics.throwUninitializedPropertyAccessException gets the field name and
 					// the branch throws.
-					e_2.j("drawerLayout");
+					Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
 					throw null;
 				}
 				// 8388611 equals Gravity.START.
-				drawerLayout.d(8388611);
+				drawerLayout.closeDrawer(GravityCompat.START);
 				return true;
 			case R.id.nav_privacy:
 				try {
@@ -191,10 +197,10 @@ public final class ActionDispatcher implements NavigationView.a_2, w4.b_2.a_2, t
 				}
 				DrawerLayout drawerLayout2 = mainActivity.drawerLayout;
 				if (drawerLayout2 == null) {
-					e_2.j("drawerLayout");
+					Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
 					throw null;
 				}
-				drawerLayout2.d(8388611);
+				drawerLayout2.closeDrawer(GravityCompat.START);
 				return true;
 			case R.id.nav_rate_us:
 				try {
@@ -203,25 +209,25 @@ public final class ActionDispatcher implements NavigationView.a_2, w4.b_2.a_2, t
 				}
 				DrawerLayout drawerLayout3 = mainActivity.drawerLayout;
 				if (drawerLayout3 == null) {
-					e_2.j("drawerLayout");
+					Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
 					throw null;
 				}
-				drawerLayout3.d(8388611);
+				drawerLayout3.closeDrawer(GravityCompat.START);
 				return true;
 			case R.id.nav_share:
 				try {
 					Intent intent = new Intent("android.intent.action.SEND");
 					intent.setType("text/plain");
-					intent.putExtra("android.intent.extra.TEXT", ea.b_2.m("\n        \nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.lanlevio.file.recovery.data.restore.app\n        \n        \n        "));
+					intent.putExtra("android.intent.extra.TEXT", kotlin.text.StringsKt.trimIndent("\n        \nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.lanlevio.file.recovery.data.restore.app\n        \n        \n        "));
 					mainActivity.startActivity(Intent.createChooser(intent, "choose one"));
 				} catch (Exception ignored) {
 				}
 				DrawerLayout drawerLayout4 = mainActivity.drawerLayout;
 				if (drawerLayout4 == null) {
-					e_2.j("drawerLayout");
+					Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
 					throw null;
 				}
-				drawerLayout4.d(8388611);
+				drawerLayout4.closeDrawer(GravityCompat.START);
 				return true;
 			default:
 				return true;
@@ -229,24 +235,24 @@ public final class ActionDispatcher implements NavigationView.a_2, w4.b_2.a_2, t
 	}
 
 	@Override
-	public Object d() {
+	public Object execute() {
 		switch (kind) {
 			case 2 -> {
-				return ((v4.d_2) target).b();
+				return ((ClientHealthMetricsStore) target).loadClientMetrics();
 			}
 			case 3 -> {
-				((j_2) target).i.d();
+				((j_2) target).i.resetClientMetrics();
 				return null;
 			}
 			case 4 -> {
-				return ((v4.c_2) target).a();
+				return ((com.google.android.datatransport.runtime.scheduling.persistence.EventStore) target).cleanUp();
 			}
 			default -> {
 				l_2 scheduler = (l_2) target;
 				// Calls scheduler.c.a with 1 once for each context returned by scheduler.b.m(); an
 				// empty result does nothing.
-				for (p_2 transportContext : scheduler.b.m()) {
-					scheduler.c.a(transportContext, 1);
+				for (TransportContext transportContext : scheduler.b.loadActiveContexts()) {
+					scheduler.c.schedule(transportContext, 1);
 				}
 				return null;
 			}
@@ -254,39 +260,39 @@ public final class ActionDispatcher implements NavigationView.a_2, w4.b_2.a_2, t
 	}
 
 	@Override
-	public i_2 e(Object arg) {
+	public Task then(Object arg) {
 		com.google.firebase.remoteconfig.internal.a_2.a_3 fetchResponse = (com.google.firebase.remoteconfig.internal.a_2.a_3) target;
 		e9.e_2 container = (e9.e_2) arg;
 		int[] backoffValues = com.google.firebase.remoteconfig.internal.a_2.j_3;
 		// The argument is not used; the result depends only on the stored fetch response.
-		return r6.l_2.e(fetchResponse);
+		return Tasks.forResult(fetchResponse);
 	}
 
 	@Override
-	public Object h(i_2 task) {
+	public Object then(Task task) {
 		switch (kind) {
 			case 10 -> {
 				Objects.requireNonNull((i0_2) target);
 				boolean enqueued;
 				// Returns true only if the task succeeded. On success the report file is deleted,
 				// and a failed delete is only logged.
-				if (task.n()) {
-					z_2 report = (z_2) task.k();
+				if (task.isSuccessful()) {
+					z_2 report = (z_2) task.getResult();
 					d8.d_2 logger = d8.d_2.a;
-					logger.b(android.support.v4.media.c_2.a("Crashlytics report successfully enqueued to DataTransport: ")
+					logger.b(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ")
 							.append(report.c()).toString());
 					File file = report.b();
 					if (file.delete()) {
-						logger.b(android.support.v4.media.c_2.a("Deleted report file: ").append(file.getPath())
+						logger.b(new StringBuilder("Deleted report file: ").append(file.getPath())
 								.toString());
 					} else {
-						logger.e(android.support.v4.media.c_2.a("Crashlytics could not delete report file: ")
+						logger.e(new StringBuilder("Crashlytics could not delete report file: ")
 								.append(file.getPath()).toString());
 					}
 					enqueued = true;
 				} else {
 					Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport",
-							task.j());
+							task.getException());
 					enqueued = false;
 				}
 				return enqueued;
@@ -346,12 +352,12 @@ public final class ActionDispatcher implements NavigationView.a_2, w4.b_2.a_2, t
 		this.target = scheduler;
 	}
 
-	public ActionDispatcher(v4.c_2 store) {
+	public ActionDispatcher(com.google.android.datatransport.runtime.scheduling.persistence.EventStore store) {
 		this.kind = 4;
 		this.target = store;
 	}
 
-	public ActionDispatcher(v4.d_2 store) {
+	public ActionDispatcher(ClientHealthMetricsStore store) {
 		this.kind = 2;
 		this.target = store;
 	}

@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.lanlevio.file.recovery.data.restore.app.ui.splashscreenactivity.SplashStartActivity;
 
-import app.adsdk.AdLoadFailure;
-import app.interstitial.Interstitial;
-import app.interstitial.InterstitialLoadListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class InterstitialLoadCallback extends InterstitialLoadListener {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final SplashStartActivity activity;
 
     public InterstitialLoadCallback(SplashStartActivity activity) {
@@ -16,7 +16,7 @@ public class InterstitialLoadCallback extends InterstitialLoadListener {
     }
 
     @Override
-    public void onAdLoaded(Interstitial interstitialAd1) {
+    public void onAdLoaded(InterstitialAd interstitialAd1) {
         activity.interstitialAd = interstitialAd1;
         // Both load outcomes reset the static initialized flag to false, so success and failure
         // leave it the same.
@@ -24,7 +24,7 @@ public class InterstitialLoadCallback extends InterstitialLoadListener {
     }
 
     @Override
-    public void onAdFailedToLoad(AdLoadFailure loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("interstitial_even_ad", "onAdFailedToLoad: Message" + (String) loadAdError.message);
         // A failed load clears any earlier ad reference instead of keeping it.
         activity.interstitialAd = null;

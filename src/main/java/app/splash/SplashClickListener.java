@@ -5,17 +5,17 @@ import android.view.View;
 
 import com.lanlevio.file.recovery.data.restore.app.R;
 import com.lanlevio.file.recovery.data.restore.app.newpractice.PhotosRecoverActivity;
-import com.lanlevio.file.recovery.data.restore.app.ui.splashscreenactivity.SplashScreenActivity;
+import com.lanlevio.file.recovery.data.restore.app.ui.splashscreenactivity.SplashStartActivity;
 
 import app.info.InfoDialog;
 
 public final class SplashClickListener implements View.OnClickListener {
 
-    public final SplashScreenActivity activity;
+    public final SplashStartActivity activity;
 
     public final int type;
 
-    public SplashClickListener(SplashScreenActivity activity, int type) {
+    public SplashClickListener(SplashStartActivity activity, int type) {
         this.type = type;
         this.activity = activity;
     }
@@ -26,16 +26,16 @@ public final class SplashClickListener implements View.OnClickListener {
         // opens photo recovery, or asks for storage permissions when they are missing.
         switch (type) {
             case 0:
-                SplashScreenActivity termsActivity = activity;
+                SplashStartActivity termsActivity = activity;
                 InfoDialog.show(termsActivity, "",
                         termsActivity.getResources().getString(R.string.by_continuing_you_agree_to_terms_of_service_and_privacy_policy));
                 break;
             case 1:
-                SplashScreenActivity conditionsActivity = activity;
+                SplashStartActivity conditionsActivity = activity;
                 InfoDialog.show(conditionsActivity, "", conditionsActivity.getResources().getString(R.string.term_condition));
                 break;
             default:
-                SplashScreenActivity splashScreenActivity = activity;
+                SplashStartActivity splashScreenActivity = activity;
                 // Without permissions this click starts nothing.
                 if (!splashScreenActivity.hasStoragePermissions()) {
                     splashScreenActivity.requestStoragePermissions(splashScreenActivity);

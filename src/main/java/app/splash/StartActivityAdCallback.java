@@ -8,10 +8,10 @@ import com.lanlevio.file.recovery.data.restore.app.App;
 import com.lanlevio.file.recovery.data.restore.app.ui.splashscreenactivity.SplashStartActivity;
 
 import ads.AdManager;
-import app.adsdk.AdFailure;
-import app.adsdk.AdShowCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class StartActivityAdCallback extends AdShowCallback {
+public class StartActivityAdCallback extends FullScreenContentCallback {
     public final SplashStartActivity activity;
     public final Activity hostActivity;
     public final Intent intent;
@@ -29,14 +29,14 @@ public class StartActivityAdCallback extends AdShowCallback {
         SplashStartActivity.interstitialShown = false;
         // After dismissal the ad is cleared, and a fresh interstitial is loaded only when ads are
         // enabled.
-        if (App.showAds) {
+        if (App.startInterEnabled) {
             AdManager.loadInterstitial(hostActivity);
         }
         Log.d("interstitial_even_ad", "onAdLoadDAgain: Even");
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(AdFailure adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("interstitial_even_ad", "ADisfailed: Error");
         activity.interstitialAd = null;
         // Only a failed show starts the pending intent here. Dismissal never does.

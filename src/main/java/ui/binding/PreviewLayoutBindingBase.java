@@ -22,7 +22,7 @@ public abstract class PreviewLayoutBindingBase extends ViewDataBinding {
 
   public final ImageView deleteIcon;
 
-  public final PhotoView photoView;
+  public final PhotoView ivShowImage;
 
   public final VideoView videoView;
 
@@ -34,7 +34,7 @@ public abstract class PreviewLayoutBindingBase extends ViewDataBinding {
 
     this.recoverButton = button;
     this.deleteIcon = imageView;
-    this.photoView = photoView;
+    this.ivShowImage = photoView;
     this.videoView = videoView;
   }
 }

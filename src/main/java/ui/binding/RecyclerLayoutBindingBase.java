@@ -17,16 +17,16 @@ public abstract class RecyclerLayoutBindingBase extends ViewDataBinding {
 
   public final RelativeLayout relativeLayout3;
 
-  public final RecyclerView rvList;
+  public final RecyclerView recyclerList;
 
-  public final TextView tvNoFound;
+  public final TextView emptyText;
 
   public RecyclerLayoutBindingBase(Object obj, View view, int i, View view2, RelativeLayout relativeLayout,
       RecyclerView recyclerView, TextView textView) {
     super(obj, view, i);
     this.inToolbar = view2;
     this.relativeLayout3 = relativeLayout;
-    this.rvList = recyclerView;
-    this.tvNoFound = textView;
+    this.recyclerList = recyclerView;
+    this.emptyText = textView;
   }
 }

@@ -9,8 +9,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import ea.i_2;
-import o7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Collection;
@@ -27,24 +26,24 @@ public final class FileOpener {
     public static final void openFile(Context context, File url) {
         Intent intent;
         Uri uri;
-        e_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Only NullPointerException is caught, and it is dropped silently. Any other exception
         // reaches the caller, including the one startActivity throws when no app handles the
         // intent.
         try {
             // Built once before any check, so every branch sends this same URI.
-            android.net.Uri contentUri = FileProvider.a(context, e_2.i(context.getApplicationContext().getPackageName(), ".provider"), 0).b(url);
+            android.net.Uri contentUri = FileProvider.getUriForFile(context, Intrinsics.stringPlus(context.getApplicationContext().getPackageName(), ".provider"), url);
             intent = new Intent("android.intent.action.VIEW");
             // setFlags replaces all existing flags, so it has to come before addFlags. Swapping
             // the two lines would clear the added flag.
             intent.setFlags(67108864);
             intent.addFlags(1);
             String path8 = url.toString();
-            e_2.d(path8, "url.toString()");
+            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
             String type = "";
             // Word files are sent only when isPackageLaunchable returns true for this string.
             // Otherwise a long toast is shown and no intent goes out.
-            if (i_2.s(path8, ".doc", false, 2) || i_2.s(path8, ".docx", false, 2)) {
+            if (path8.endsWith(".doc") || path8.endsWith(".docx")) {
                 // Word document
                 if (isPackageLaunchable(context, "application/msword")) {
                     type = "application/msword";
@@ -60,7 +59,7 @@ public final class FileOpener {
 
             // Starts without first checking for a handler. If nothing resolves, the thrown
             // exception is not caught here.
-            if (i_2.s(path8, ".pdf", false, 2)) {
+            if (path8.endsWith(".pdf")) {
                 // PDF file
                 type = "application/pdf";
                 uri = contentUri;
@@ -72,31 +71,31 @@ public final class FileOpener {
             // path8 is read again before each check. url never changes, so each check sees the
             // same string.
             path8 = url.toString();
-            e_2.d(path8, "url.toString()");
+            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
 
             // Each negated check nests the next one. A pass on ".ppt" or ".pptx" drops to the
             // PowerPoint branch after this block, and a pass on ".xls" or ".xlsx" drops to the
             // Excel branch. Only a path passing none of the four reaches the checks below.
-            if (!i_2.s(path8, ".ppt", false, 2)) {
+            if (!path8.endsWith(".ppt")) {
                 path8 = url.toString();
-                e_2.d(path8, "url.toString()");
+                Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
 
-                if (!i_2.s(path8, ".pptx", false, 2)) {
+                if (!path8.endsWith(".pptx")) {
                     path8 = url.toString();
-                    e_2.d(path8, "url.toString()");
+                    Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
 
-                    if (!i_2.s(path8, ".xls", false, 2)) {
+                    if (!path8.endsWith(".xls")) {
                         path8 = url.toString();
-                        e_2.d(path8, "url.toString()");
+                        Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
 
-                        if (!i_2.s(path8, ".xlsx", false, 2)) {
+                        if (!path8.endsWith(".xlsx")) {
                             path8 = url.toString();
-                            e_2.d(path8, "url.toString()");
+                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
 
                             // Only the zip and rar branches ask the package manager for a handler
                             // before starting. When nothing resolves, they show a short toast
                             // instead of starting.
-                            if (i_2.s(path8, ".zip", false, 2)) {
+                            if (path8.endsWith(".zip")) {
                                 uri = contentUri;
                                 intent.setDataAndType(uri, "application/x-wav");
                                 if (intent.resolveActivity(context.getPackageManager()) != null) {
@@ -109,11 +108,11 @@ public final class FileOpener {
                             }
 
                             path8 = url.toString();
-                            e_2.d(path8, "url.toString()");
+                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
 
                             // Same handling as the zip branch, including the handler lookup and
                             // the short toast.
-                            if (i_2.s(path8, ".rar", false, 2)) {
+                            if (path8.endsWith(".rar")) {
                                 // RAR file, handled like ZIP
                                 uri = contentUri;
                                 intent.setDataAndType(uri, "application/x-wav");
@@ -127,9 +126,9 @@ public final class FileOpener {
                             }
 
                             path8 = url.toString();
-                            e_2.d(path8, "url.toString()");
+                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
 
-                            if (i_2.s(path8, ".rtf", false, 2)) {
+                            if (path8.endsWith(".rtf")) {
                                 // RTF file
                                 type = "application/rtf";
                                 uri = contentUri;
@@ -139,11 +138,11 @@ public final class FileOpener {
                             }
 
                             path8 = url.toString();
-                            e_2.d(path8, "url.toString()");
+                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
 
                             // The audio branches below all send the same type string. An app that
                             // handles one of them is offered the file for each of them.
-                            if (i_2.s(path8, ".wav", false, 2)) {
+                            if (path8.endsWith(".wav")) {
                                 // WAV audio file
                                 type = "audio/x-wav";
                                 uri = contentUri;
@@ -153,9 +152,9 @@ public final class FileOpener {
                             }
 
                             path8 = url.toString();
-                            e_2.d(path8, "url.toString()");
+                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
 
-                            if (i_2.s(path8, ".mp3", false, 2)) {
+                            if (path8.endsWith(".mp3")) {
                                 // MP3 audio file
                                 type = "audio/x-wav";
                                 uri = contentUri;
@@ -165,9 +164,9 @@ public final class FileOpener {
                             }
 
                             path8 = url.toString();
-                            e_2.d(path8, "url.toString()");
+                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
 
-                            if (i_2.s(path8, ".aac", false, 2)) {
+                            if (path8.endsWith(".aac")) {
                                 // AAC audio file
                                 type = "audio/x-wav";
                                 uri = contentUri;
@@ -177,9 +176,9 @@ public final class FileOpener {
                             }
 
                             path8 = url.toString();
-                            e_2.d(path8, "url.toString()");
+                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
 
-                            if (i_2.s(path8, ".oog", false, 2)) {
+                            if (path8.endsWith(".oog")) {
                                 // OOG file
                                 type = "audio/x-wav";
                                 uri = contentUri;
@@ -189,9 +188,9 @@ public final class FileOpener {
                             }
 
                             path8 = url.toString();
-                            e_2.d(path8, "url.toString()");
+                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
 
-                            if (i_2.s(path8, ".m4a", false, 2)) {
+                            if (path8.endsWith(".m4a")) {
                                 // M4A audio file
                                 type = "audio/x-wav";
                                 uri = contentUri;
@@ -201,9 +200,9 @@ public final class FileOpener {
                             }
 
                             path8 = url.toString();
-                            e_2.d(path8, "url.toString()");
+                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
 
-                            if (i_2.s(path8, ".3gp", false, 2)) {
+                            if (path8.endsWith(".3gp")) {
                                 // 3GP file
                                 type = "audio/x-wav";
                                 uri = contentUri;
@@ -213,9 +212,9 @@ public final class FileOpener {
                             }
 
                             path8 = url.toString();
-                            e_2.d(path8, "url.toString()");
+                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
 
-                            if (i_2.s(path8, ".amr", false, 2)) {
+                            if (path8.endsWith(".amr")) {
                                 // AMR audio file
                                 type = "audio/x-wav";
                                 uri = contentUri;
@@ -225,9 +224,9 @@ public final class FileOpener {
                             }
 
                             path8 = url.toString();
-                            e_2.d(path8, "url.toString()");
+                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
 
-                            if (i_2.s(path8, ".flac", false, 2)) {
+                            if (path8.endsWith(".flac")) {
                                 // FLAC audio file
                                 type = "audio/x-wav";
                                 uri = contentUri;
@@ -237,9 +236,9 @@ public final class FileOpener {
                             }
 
                             path8 = url.toString();
-                            e_2.d(path8, "url.toString()");
+                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
 
-                            if (i_2.s(path8, ".ogg", false, 2)) {
+                            if (path8.endsWith(".ogg")) {
                                 // OGG audio file
                                 type = "audio/x-wav";
                                 uri = contentUri;
@@ -249,9 +248,9 @@ public final class FileOpener {
                             }
 
                             path8 = url.toString();
-                            e_2.d(path8, "url.toString()");
+                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
 
-                            if (i_2.s(path8, ".mkv", false, 2)) {
+                            if (path8.endsWith(".mkv")) {
                                 // MKV file, opened with the audio type
                                 type = "audio/x-wav";
                                 uri = contentUri;
@@ -261,9 +260,9 @@ public final class FileOpener {
                             }
 
                             path8 = url.toString();
-                            e_2.d(path8, "url.toString()");
+                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
 
-                            if (i_2.s(path8, ".gif", false, 2)) {
+                            if (path8.endsWith(".gif")) {
                                 // GIF file
                                 type = "image/gif";
                                 uri = contentUri;
@@ -273,9 +272,9 @@ public final class FileOpener {
                             }
 
                             path8 = url.toString();
-                            e_2.d(path8, "url.toString()");
+                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
 
-                            if (i_2.s(path8, ".jpg", false, 2)) {
+                            if (path8.endsWith(".jpg")) {
                                 // JPG file
                                 type = "image/jpeg";
                                 uri = contentUri;
@@ -285,9 +284,9 @@ public final class FileOpener {
                             }
 
                             path8 = url.toString();
-                            e_2.d(path8, "url.toString()");
+                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
 
-                            if (i_2.s(path8, ".jpeg", false, 2)) {
+                            if (path8.endsWith(".jpeg")) {
                                 // JPG file
                                 type = "image/jpeg";
                                 uri = contentUri;
@@ -297,8 +296,8 @@ public final class FileOpener {
                             }
 
                             path8 = url.toString();
-                            e_2.d(path8, "url.toString()");
-                            if (i_2.s(path8, ".png", false, 2)) {
+                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
+                            if (path8.endsWith(".png")) {
                                 // PNG file
                                 type = "image/jpeg";
                                 uri = contentUri;
@@ -308,9 +307,9 @@ public final class FileOpener {
                             }
 
                             path8 = url.toString();
-                            e_2.d(path8, "url.toString()");
+                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
 
-                            if (i_2.s(path8, ".txt", false, 2)) {
+                            if (path8.endsWith(".txt")) {
                                 // TXT file
                                 type = "text/plain";
                                 uri = contentUri;
@@ -320,9 +319,9 @@ public final class FileOpener {
                             }
 
                             path8 = url.toString();
-                            e_2.d(path8, "url.toString()");
+                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
 
-                            if (i_2.s(path8, ".3gp", false, 2)) {
+                            if (path8.endsWith(".3gp")) {
                                 // 3GP file
                                 type = "video/*";
                                 uri = contentUri;
@@ -332,9 +331,9 @@ public final class FileOpener {
                             }
 
                             path8 = url.toString();
-                            e_2.d(path8, "url.toString()");
+                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
 
-                            if (i_2.s(path8, ".mpg", false, 2)) {
+                            if (path8.endsWith(".mpg")) {
                                 // MPG file
                                 type = "video/*";
                                 uri = contentUri;
@@ -344,9 +343,9 @@ public final class FileOpener {
                             }
 
                             path8 = url.toString();
-                            e_2.d(path8, "url.toString()");
+                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
 
-                            if (i_2.s(path8, ".mpeg", false, 2)) {
+                            if (path8.endsWith(".mpeg")) {
                                 // MPEG file
                                 type = "video/*";
                                 uri = contentUri;
@@ -356,8 +355,8 @@ public final class FileOpener {
                             }
 
                             path8 = url.toString();
-                            e_2.d(path8, "url.toString()");
-                            if (i_2.s(path8, ".mpe", false, 2)) {
+                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
+                            if (path8.endsWith(".mpe")) {
                                 // MPE file
                                 type = "video/*";
                                 uri = contentUri;
@@ -367,9 +366,9 @@ public final class FileOpener {
                             }
 
                             path8 = url.toString();
-                            e_2.d(path8, "url.toString()");
+                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
 
-                            if (i_2.s(path8, ".mp4", false, 2)) {
+                            if (path8.endsWith(".mp4")) {
                                 // MP4 file
                                 type = "video/*";
                                 uri = contentUri;
@@ -379,9 +378,9 @@ public final class FileOpener {
                             }
 
                             path8 = url.toString();
-                            e_2.d(path8, "url.toString()");
+                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
 
-                            if (i_2.s(path8, ".avi", false, 2)) {
+                            if (path8.endsWith(".avi")) {
                                 // AVI file
                                 type = "video/*";
                                 uri = contentUri;
@@ -446,7 +445,7 @@ public final class FileOpener {
         // MATCH_DEFAULT_ONLY limits results to activities that accept the default category, which
         // is the set startActivity considers for implicit intents.
         Collection<ResolveInfo> queryIntentActivities = pm.queryIntentActivities(launchIntent, PackageManager.MATCH_DEFAULT_ONLY);
-        e_2.d(queryIntentActivities, "packageManager.queryInte…nager.MATCH_DEFAULT_ONLY)");
+        Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "packageManager.queryInte…nager.MATCH_DEFAULT_ONLY)");
         return !queryIntentActivities.isEmpty();
     }
 }

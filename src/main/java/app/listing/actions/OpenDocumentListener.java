@@ -4,7 +4,7 @@ import app.listing.adapter.FileListAdapter;
 
 import com.lanlevio.file.recovery.data.restore.app.ui.listingfilesactivity.ListingFilesActivity;
 
-import o7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -27,7 +27,7 @@ public final class OpenDocumentListener implements FileListAdapter.OnFileClickLi
     @Override
     public void open(File item) {
         File file = item.getAbsoluteFile();
-        e_2.d(file, "item.absoluteFile");
+        Intrinsics.checkNotNullExpressionValue(file, "item.absoluteFile");
         FileOpener.openFile(activity, file);
     }
 }

@@ -4,7 +4,7 @@ import app.listing.adapter.FileListAdapter;
 
 import com.lanlevio.file.recovery.data.restore.app.ui.listingfilesactivity.ListingFilesActivity;
 
-import o7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -28,7 +28,7 @@ public final class OpenFileListener implements FileListAdapter.OnFileClickListen
     public void open(File item) {
         ListingFilesActivity listingFilesActivity = activity;
         File file = item.getAbsoluteFile();
-        e_2.d(file, "item.absoluteFile");
+        Intrinsics.checkNotNullExpressionValue(file, "item.absoluteFile");
 
         FileOpener.openFile(listingFilesActivity, file);
     }

@@ -8,12 +8,11 @@ import android.os.StrictMode;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.widget.g1_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import adcallback.AppOpenContentCallback;
 
@@ -24,9 +23,11 @@ import app.component.FetchCompleteListener;
 import com.lanlevio.file.recovery.data.restore.app.appopen.AppOpenManager;
 import com.lanlevio.file.recovery.data.restore.app.ui.splashscreenactivity.SplashStartActivity;
 
-import d9.c_2;
-import d9.h_2;
-import d9.l_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import f6.e40;
 import f6.l40;
@@ -39,12 +40,10 @@ import app.tasks.i2_2;
 import app.tasks.j2_2;
 import app.tasks.m_2;
 
-import java.lang.ref.WeakReference;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v7.d_2;
 
 /**
  * Receives ON_START through the annotated onMoveToForeground; the activity callbacks are
@@ -52,14 +51,17 @@ import v7.d_2;
  */
 public final class App extends BaseSingletonApplication implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public static boolean adsInitialized;
-    public static c_2 configClient;
+    public static FirebaseRemoteConfig remoteConfig;
+    public static boolean startInterEnabled;
+    public static boolean otherInterEnabled;
+    public static boolean submodulesInterEnabled;
     public static boolean splashDismissed;
     public static boolean appOpenAdShowing;
-    public static final App INSTANCE = null;
+    public static App instance;
     /**
      * Starts as FALSE, so observers read a defined value before any update is posted.
      */
-    public static final MutableLiveData<Boolean> foregroundState = new MutableLiveData<>(Boolean.FALSE);
+    public static final MutableLiveData<Boolean> configLoaded = new MutableLiveData<>(Boolean.FALSE);
 
     public AppOpenManager appOpenManager;
 
@@ -67,14 +69,15 @@ public final class App extends BaseSingletonApplication implements LifecycleObse
     public void onCreate() {
 
         super.onCreate();
+        instance = this;
         registerActivityLifecycleCallbacks(this);
 
-        t_2.y.v.a(this);
-        d_2.e(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        FirebaseApp.initializeApp(this);
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
         // Mobile Ads SDK initialization; the second lock is only taken after the first one is released
-        AdsInitListener listener = AdsInitListener.INSTANCE;
+        OnInitializationCompleteListener listener = AdsInitListener.INSTANCE;
         j2_2 initalizer = j2_2.b();
         // Set only when this call claimed initialization. The work then runs after the first lock
         // has been released.
@@ -86,7 +89,7 @@ public final class App extends BaseSingletonApplication implements LifecycleObse
             if (initalizer.c) {
                 initalizer.b.add(listener);
             } else if (initalizer.d) {
-                listener.a(initalizer.a());
+                listener.onInitializationComplete(initalizer.a());
             } else {
                 initalizer.c = true;
                 initalizer.b.add(listener);
@@ -122,39 +125,30 @@ public final class App extends BaseSingletonApplication implements LifecycleObse
             }
         }
 
-        int previousNightMode = AppCompatDelegate.sDefaultNightMode;
-        g1_2.a = true;
+        int previousNightMode = AppCompatDelegate.getDefaultNightMode();
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         // Switch the default night mode to 1 and re-apply it to every live delegate
-        if (AppCompatDelegate.sDefaultNightMode != 1) {
+        if (AppCompatDelegate.getDefaultNightMode() != 1) {
             // 1 is MODE_NIGHT_NO, so the light theme applies whatever the system setting is.
-            AppCompatDelegate.sDefaultNightMode = 1;
-            synchronized (AppCompatDelegate.sActivityDelegatesLock) {
-                // Each entry is a weak reference: delegates of collected activities come back null
-                // and are skipped. The lock keeps the list stable while it is iterated.
-                for (WeakReference<AppCompatDelegate> reference : AppCompatDelegate.sActivityDelegates) {
-                    AppCompatDelegate delegate = reference.get();
-                    if (delegate != null) {
-                        delegate.applyDayNight();
-                    }
-                }
-            }
+            // setDefaultNightMode applies it to every live delegate.
+            AppCompatDelegate.setDefaultNightMode(1);
         }
 
-        d_2 firebaseApp = d_2.b();
-        firebaseApp.a();
-        // configClient is static and set during onCreate. Later readers assume it is non-null.
-        configClient = firebaseApp.d.a(l_2.class).c();
-        h_2.b_2 settings = new h_2.b_2();
-        settings.a = 5L;
-        h_2 configSettings = new h_2(settings, null);
-        c_2 client = configClient;
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.getOptions();
+        // remoteConfig is static and set during onCreate. Later readers assume it is non-null.
+        remoteConfig = firebaseApp.get(RemoteConfigComponent.class).getDefault();
+        FirebaseRemoteConfigSettings.Builder settings = new FirebaseRemoteConfigSettings.Builder();
+        settings.setMinimumFetchIntervalInSeconds(5L);
+        FirebaseRemoteConfigSettings configSettings = settings.build();
+        FirebaseRemoteConfig client = remoteConfig;
         // checkNotNull throws NullPointerException if the lookup yielded null, which aborts
         // startup.
         Intrinsics.checkNotNull(client);
-        r6.l_2.c(client.b, new d9.a_2(client, configSettings));
-        c_2 activeClient = configClient;
+        client.setConfigSettingsAsync(configSettings);
+        FirebaseRemoteConfig activeClient = remoteConfig;
         Intrinsics.checkNotNull(activeClient);
-        activeClient.a().c(FetchCompleteListener.CASE_0);
+        activeClient.fetchAndActivate().addOnCompleteListener(FetchCompleteListener.CASE_0);
         // Created last in onCreate, so onMoveToForeground can assert that the manager is non-null.
         appOpenManager = new AppOpenManager(this);
     }
@@ -169,13 +163,13 @@ public final class App extends BaseSingletonApplication implements LifecycleObse
         if (!AppOpenManager.isShowingAd && manager.isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
             AppOpenContentCallback callback = new AppOpenContentCallback(manager);
-            manager.appOpenAd.a(callback);
-            manager.appOpenAd.b(manager.currentActivity);
+            manager.appOpenAd.onAdLoaded(callback);
+            manager.appOpenAd.showAd(manager.currentActivity);
         } else {
             Log.d("AppOpenManager", "Can not show ad.");
             // When an ad is already showing or none is ready, a fetch is requested so a later
             // foreground event has one available.
-            manager.fetchAd();
+            manager.loadAd();
         }
     }
 

@@ -13,10 +13,10 @@ import ads.AdManager;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.h_2;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.component.ShowProgressClickListener;
 
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Lambda;
  * handling that finishes the host activity.
  */
 public final class HomeFragment extends Fragment {
-    public static final int DEFAULT_VALUE = 0;
+    public static final int defaultValue = 0;
     /**
      * A lazily filled view cache, valid only while the current view hierarchy exists.
      */
@@ -41,8 +41,8 @@ public final class HomeFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        // Sets the flag Fragment checks after onDestroyView, since super is not invoked here.
-        mCalled = true;
+        // Lets Fragment run its own part of onDestroyView, which sets the flag it checks afterwards.
+        super.onDestroyView();
         // Cleared so a recreated view never receives references from the destroyed one.
         viewById.clear();
     }
@@ -67,7 +67,7 @@ public final class HomeFragment extends Fragment {
         // fragment_home must contain startScanbtn as a ConstraintLayout, or the cast or call below
         // throws.
         if (startScanButton == null) {
-            View rootView = mView;
+            View rootView = getView();
             if (rootView != null) {
                 startScanButton = rootView.findViewById(R.id.startScanbtn);
                 if (startScanButton != null) {
@@ -78,7 +78,7 @@ public final class HomeFragment extends Fragment {
         ((ConstraintLayout) startScanButton)
                 .setOnClickListener(new ShowProgressClickListener(progressDialog, handler, this));
 
-        OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().mOnBackPressedDispatcher;
+        OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
         final class FinishActivityCallback extends Lambda implements Function1 {
             public FinishActivityCallback() {
@@ -94,14 +94,14 @@ public final class HomeFragment extends Fragment {
         FinishActivityCallback onBackPressed = new FinishActivityCallback();
         Intrinsics.checkNotNullParameter(onBackPressedDispatcher, "<this>");
         Intrinsics.checkNotNullParameter(onBackPressed, "onBackPressed");
-        FragmentViewLifecycleOwner viewLifecycleOwner = this.mViewLifecycleOwner;
+        LifecycleOwner viewLifecycleOwner = getView() == null ? null : getViewLifecycleOwner();
         if (viewLifecycleOwner == null) {
             throw new IllegalStateException(
                     "Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
         // Tied to the view lifecycle owner, so the callback is removed when this view is
         // destroyed. A recreated view does not stack a second callback.
-        onBackPressedDispatcher.addCallback(viewLifecycleOwner, new h_2(onBackPressed, true));
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, viewLifecycleOwner, true, onBackPressed);
     }
 
     @Override

@@ -107,21 +107,20 @@ public class StartActivity extends AppCompatActivity {
             }
         });
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, toolbar, drawerLayout, null,
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        DrawerArrowDrawable drawable = toggle.mSlider;
+        DrawerArrowDrawable drawable = toggle.getDrawerArrowDrawable();
         int i = -1;
         // -1 is opaque white (0xFFFFFFFF). The paint is replaced and redrawn only when its colour
         // differs.
-        if (i != drawable.mPaint.getColor()) {
-            drawable.mPaint.setColor(-1);
-            drawable.invalidateSelf();
+        if (i != drawable.getColor()) {
+            drawable.setColor(-1);
         }
         // The toggle must listen to the drawer for its arrow to follow the slide.
         drawerLayout.addDrawerListener(toggle);
-        // BackImageBtnDrawer must exist inside the first child of navigationView.w.r, or
+        // BackImageBtnDrawer must exist inside the first header view of navigationView, or
         // setOnClickListener below throws.
-        View firstChild = navigationView.w.r.getChildAt(0);
+        View firstChild = navigationView.getHeaderView(0);
         View view = firstChild.findViewById(R.id.BackImageBtnDrawer);
         view.setOnClickListener(new View.OnClickListener() {
             @Override

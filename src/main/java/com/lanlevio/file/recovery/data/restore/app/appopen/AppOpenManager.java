@@ -11,9 +11,12 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.ads.a_2;
+import app.ads.AdDisplayCallback;
 import app.ads.b_2;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.common.internal.Preconditions;
 import com.lanlevio.file.recovery.data.restore.app.App;
 
 import f6.e40;
@@ -35,9 +38,6 @@ import app.tasks.t3_2;
 
 import java.util.Date;
 
-import z4.e_2;
-import z4.k_2;
-
 /**
  * Holds at most one loaded ad and the activity most recently started or resumed. It listens both
  * to per-activity callbacks and to process-wide lifecycle events.
@@ -48,8 +48,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     public static boolean isShowingAd;
 
-    public a_2.a_3 loadCallback;
-    public a_2 appOpenAd = null;
+    public AdDisplayCallback.AdPool loadCallback;
+    public AdDisplayCallback appOpenAd = null;
     public Activity currentActivity;
     public final App app;
 
@@ -78,30 +78,30 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // ahead.
         if (isAdAvailable()) return;
         loadCallback =
-                new a_2.a_3() {
+                new AdDisplayCallback.AdPool() {
                     @Override
-                    public void b(Object ad) {
+                    public void onAdLoaded(AdDisplayCallback ad) {
                         // Called when an app open ad has loaded.
-                        appOpenAd = (a_2) ad;
+                        appOpenAd = (AdDisplayCallback) ad;
                         // Only a successful load sets the time, which starts the four-hour
                         // freshness window.
                         loadTime = (new Date()).getTime();
                     }
 
                     @Override
-                    public void a(k_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // There is no retry here. The cached ad is left as it was, so the next
                         // loadAd call sends another request.
-                        Log.d("AppOpenManager", "failed to load" + loadAdError.s);
+                        Log.d("AppOpenManager", "failed to load" + loadAdError.message);
                     }
                 };
-        e_2 request = getAdRequest();
+        AdRequest request = getAdRequest();
         App context = this.app;
-        a_2.a_3 callback = loadCallback;
-        com.google.android.gms.common.internal.a_2.i(context, "Context cannot be null.");
-        com.google.android.gms.common.internal.a_2.i(AD_UNIT_ID, "adUnitId cannot be null.");
-        com.google.android.gms.common.internal.a_2.i(request, "AdRequest cannot be null.");
-        com.google.android.gms.common.internal.a_2.d("#008 Must be called on the main UI thread.");
+        AdDisplayCallback.AdPool callback = loadCallback;
+        Preconditions.checkNotNull(context, "Context cannot be null.");
+        Preconditions.checkNotNull(AD_UNIT_ID, "adUnitId cannot be null.");
+        Preconditions.checkNotNull(request, "AdRequest cannot be null.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         ln.c(context);
         // When the flag is enabled the load is handed to a background executor.
         if ((Boolean) vo.d.j()) {
@@ -135,8 +135,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     /**
      * Creates and returns ad request.
      */
-    private e_2 getAdRequest() {
-        return new e_2(new e_2.a_2());
+    private AdRequest getAdRequest() {
+        return new AdRequest(new AdRequest.Builder());
     }
 
     /**

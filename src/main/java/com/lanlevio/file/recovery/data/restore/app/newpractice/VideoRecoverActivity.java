@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.lanlevio.file.recovery.data.restore.app.R;
 import com.lanlevio.file.recovery.data.restore.app.StartActivity;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -19,7 +19,7 @@ import java.util.TimerTask;
 /**
  * After Yes, shows a counter for six seconds, then opens AudioRecoverActivity and finishes.
  */
-public class VideoRecoverActivity extends i_2 {
+public class VideoRecoverActivity extends AppCompatActivity {
 
     public LinearLayout contentLayout;
     public TextView recoverText;

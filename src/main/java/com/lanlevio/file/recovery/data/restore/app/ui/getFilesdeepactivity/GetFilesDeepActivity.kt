@@ -14,6 +14,9 @@ import com.lanlevio.file.recovery.data.restore.app.App
 import com.lanlevio.file.recovery.data.restore.app.R
 import ads.AdManager
 import ui.binding.ScanLayoutBindingBase
+import scan.ScannedFiles
+import app.deepscan.GetFilesDeepActivityInjector
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import com.lanlevio.file.recovery.data.restore.app.ui.splashscreenactivity.SplashStartActivity
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
@@ -31,6 +34,14 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class GetFilesDeepActivity : AppCompatActivity() {
+
+    // Hands the activity to the Hilt activity component as soon as it has a context, before onCreate.
+    init {
+        addOnContextAvailableListener {
+            (ActivityComponentManager(this).generatedComponent() as GetFilesDeepActivityInjector)
+                .injectGetFilesDeepActivity(this)
+        }
+    }
 
     lateinit var viewModel: ScanViewModel
     var interstitialAd: InterstitialAd? = null
@@ -82,17 +93,17 @@ class GetFilesDeepActivity : AppCompatActivity() {
         val binding: ScanLayoutBindingBase = DataBindingUtil.setContentView(this, R.layout.activity_files)
         viewModel=ViewModelProvider(this)[ScanViewModel::class.java]
         AdManager(this).loadNativeAd(this,findViewById(R.id.native_ad))
-        if (App.adsEnabled) {
+        if (App.submodulesInterEnabled) {
             loadInterstitialAd(this)
         }
         findViewById<TextView>(R.id.tv_toolbar_title).text="Data Recovery"
         // Each new screen gets empty result lists, so files from an earlier scan are not carried
         // into this one.
-        ScannedFiles.imageFiles = LinkedList()
-        ScannedFiles.videoFiles = LinkedList()
-        ScannedFiles.audioFiles = LinkedList()
-        ScannedFiles.documentFiles = LinkedList()
-        ScannedFiles.otherFiles = LinkedList()
+        ScannedFiles.images = LinkedList()
+        ScannedFiles.videos = LinkedList()
+        ScannedFiles.audios = LinkedList()
+        ScannedFiles.documents = LinkedList()
+        ScannedFiles.hiddenFiles = LinkedList()
         val allImages: MutableList<String?>? = LinkedList<String?>()
         menuList.clear()
         // The title changes in the launching scope. The scan itself runs on the injected

@@ -6,7 +6,7 @@ import com.lanlevio.file.recovery.data.restore.app.ui.viewfile.ViewFilesActivity
 
 import java.io.File;
 
-import adapters.FileListAdapter;
+import app.listing.adapter.FileListAdapter;
 
 /**
  * Opens the clicked file in ViewFilesActivity. The absolute path goes in the "type" extra and
@@ -20,7 +20,7 @@ public final class ImageFileOpener implements FileListAdapter.OnFileClickListene
     }
 
     @Override
-    public void onFileClick(File file) {
+    public void open(File file) {
         Intent intent = new Intent(activity, ViewFilesActivity.class)
                 .putExtra("type", file.getAbsolutePath())
                 .putExtra("ext", "image");

@@ -17,7 +17,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.lanlevio.file.recovery.data.restore.app.R;
 
 import ads.AdManager;
-import adapters.FileListAdapter;
+import app.listing.adapter.FileListAdapter;
 import ui.binding.RecyclerLayoutBindingBase;
 import app.listing.actions.NoOpFileListener;
 import app.listing.actions.OpenDocumentListener;
@@ -71,7 +71,7 @@ public final class ListingFilesActivity extends AppCompatActivity {
             // An empty list hides the container and shows the empty text. The adapter is still
             // attached below.
             if (ScannedFiles.images.size() == 0) {
-                binding.listContainer.setVisibility(View.INVISIBLE);
+                binding.recyclerList.setVisibility(View.INVISIBLE);
                 binding.emptyText.setVisibility(View.VISIBLE);
             } else {
                 binding.emptyText.setVisibility(View.GONE);
@@ -92,7 +92,7 @@ public final class ListingFilesActivity extends AppCompatActivity {
             Log.d(logTag, "getDocumentList: " + ScannedFiles.videos.size());
 
             if (ScannedFiles.videos.size() == 0) {
-                binding.listContainer.setVisibility(View.INVISIBLE);
+                binding.recyclerList.setVisibility(View.INVISIBLE);
                 binding.emptyText.setVisibility(View.VISIBLE);
             } else {
                 binding.emptyText.setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public final class ListingFilesActivity extends AppCompatActivity {
             Log.d(logTag, "getDocumentList: " + ScannedFiles.audios.size());
 
             if (ScannedFiles.audios.size() == 0) {
-                binding.listContainer.setVisibility(View.INVISIBLE);
+                binding.recyclerList.setVisibility(View.INVISIBLE);
                 binding.emptyText.setVisibility(View.VISIBLE);
             } else {
                 binding.emptyText.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public final class ListingFilesActivity extends AppCompatActivity {
             Log.d(logTag, "getDocumentList: " + ScannedFiles.documents.size());
 
             if (ScannedFiles.documents.size() == 0) {
-                binding.listContainer.setVisibility(View.INVISIBLE);
+                binding.recyclerList.setVisibility(View.INVISIBLE);
                 binding.emptyText.setVisibility(View.VISIBLE);
             } else {
                 binding.emptyText.setVisibility(View.GONE);

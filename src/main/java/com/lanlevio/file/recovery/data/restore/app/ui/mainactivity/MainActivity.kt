@@ -15,8 +15,13 @@ import app.injection.ActionDispatcher
 import app.injection.HiltBaseActivity
 import com.google.android.material.navigation.NavigationView
 import java.io.File
+import storage.RestoreState
 
 class MainActivity : HiltBaseActivity() {
+    companion object {
+        const val initialFlag = 0
+    }
+
     lateinit var navController: NavController
     lateinit var drawerLayout: DrawerLayout
     lateinit var actionBarToggle: ActionBarDrawerToggle

@@ -14,13 +14,13 @@ import android.widget.VideoView;
 import androidx.databinding.DataBindingUtil;
 
 import com.lanlevio.file.recovery.data.restore.app.R;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 
 import app.viewfile.actions.ViewFileActionListener;
 import ads.AdManager;
 import ui.binding.PreviewLayoutBindingBase;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Preview screen for a single file. The "type" extra holds the file path and the "ext" extra holds
  * the kind, "image" or "video".
  */
-public final class ViewFilesActivity extends i_2 {
+public final class ViewFilesActivity extends AppCompatActivity {
     public PreviewLayoutBindingBase binding;
     public String ext, filePath;
     public File file;
@@ -75,8 +75,7 @@ public final class ViewFilesActivity extends i_2 {
             this.file = file;
             getBinding().ivShowImage.setVisibility(View.VISIBLE);
             Log.e("loading", "image true");
-            com.bumptech.glide.i_2 f = com.bumptech.glide.b_2.b(this).v.c(this);
-            ((h_2) new h_2<>(f.q, f, Drawable.class, f.r).z(getFilePath()).i(R.drawable.ic_photos)).y(getBinding().ivShowImage);
+            Glide.with(this).load(getFilePath()).placeholder(R.drawable.ic_photos).into(getBinding().ivShowImage);
 
         } else if (Intrinsics.areEqual(fileExtension, "video")) {
             File file = new File(getFilePath());

@@ -5,14 +5,14 @@ import android.view.View;
 
 import com.lanlevio.file.recovery.data.restore.app.R;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.LinkedHashMap;
 
 /**
  * Shows only the activity_view_restore_file layout. No intent extras are read.
  */
-public final class ViewRestoreFileActivity extends i_2 {
+public final class ViewRestoreFileActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

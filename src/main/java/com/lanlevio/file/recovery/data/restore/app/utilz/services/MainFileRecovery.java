@@ -14,7 +14,7 @@ import android.os.FileObserver;
 import android.os.IBinder;
 import android.util.Log;
 
-import b0.l_2;
+import androidx.core.app.NotificationCompat;
 
 import com.lanlevio.file.recovery.data.restore.app.R;
 import com.lanlevio.file.recovery.data.restore.app.ui.viewdeletedimages.ViewFilesDeletedActivity;
@@ -372,7 +372,7 @@ public class MainFileRecovery extends Service {
      * always used, so each recovery replaces the previous notification.
      */
     void sendNotification() {
-        l_2 notificationCompat;
+        NotificationCompat.Builder notificationCompat;
         NotificationManager notificationManager = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (notificationManager.getNotificationChannel("myNotificationChannel") == null) {
@@ -382,41 +382,37 @@ public class MainFileRecovery extends Service {
                 notificationManager.createNotificationChannel(channel);
             }
 
-            notificationCompat = new l_2(appContext, "myNotificationChannel");
+            notificationCompat = new NotificationCompat.Builder(appContext, "myNotificationChannel");
             Intent intent = new Intent(appContext, ViewFilesDeletedActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            PendingIntent pendingIntent = PendingIntent.getActivity(appContext, 0, intent, 0);
+            PendingIntent pendingIntent = PendingIntent.getActivity(appContext, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             String msg = "File was successfully Restore";
-            notificationCompat.d(msg);
-            notificationCompat.o.icon = R.drawable.app_icon;
-            notificationCompat.c(appContext.getString(R.string.app_name));
-            notificationCompat.o.defaults = Notification.DEFAULT_ALL;
-            Notification notification = notificationCompat.o;
-            notification.flags |= Notification.FLAG_SHOW_LIGHTS;
-            notificationCompat.e(Notification.FLAG_AUTO_CANCEL, true);
-            notificationCompat.g = pendingIntent;
-            notificationCompat.o.tickerText = l_2.b(msg);
-            notificationCompat.o.vibrate = new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400};
+            notificationCompat.setContentText(msg);
+            notificationCompat.setSmallIcon(R.drawable.app_icon);
+            notificationCompat.setContentTitle(appContext.getString(R.string.app_name));
+            notificationCompat.setDefaults(Notification.DEFAULT_ALL);
+            notificationCompat.setAutoCancel(true);
+            notificationCompat.setContentIntent(pendingIntent);
+            notificationCompat.setTicker(msg);
+            notificationCompat.setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
         } else {
-            notificationCompat = new l_2(appContext, "myNotificationChannel");
+            notificationCompat = new NotificationCompat.Builder(appContext, "myNotificationChannel");
             Intent intent = new Intent(appContext, ViewFilesDeletedActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            PendingIntent pendingIntent = PendingIntent.getActivity(appContext, 0, intent, 0);
+            PendingIntent pendingIntent = PendingIntent.getActivity(appContext, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
             String msg = "File was successfully Restore";
-            notificationCompat.d(msg);
-            notificationCompat.o.icon = R.mipmap.ic_launcher;
-            notificationCompat.o.defaults = Notification.DEFAULT_ALL;
-            Notification notification = notificationCompat.o;
-            notification.flags |= Notification.FLAG_SHOW_LIGHTS;
-            notificationCompat.e(Notification.FLAG_AUTO_CANCEL, true);
-            notificationCompat.g = pendingIntent;
-            notificationCompat.o.tickerText = l_2.b(msg);
-            notificationCompat.o.vibrate = new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400};
+            notificationCompat.setContentText(msg);
+            notificationCompat.setSmallIcon(R.mipmap.ic_launcher);
+            notificationCompat.setDefaults(Notification.DEFAULT_ALL);
+            notificationCompat.setAutoCancel(true);
+            notificationCompat.setContentIntent(pendingIntent);
+            notificationCompat.setTicker(msg);
+            notificationCompat.setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
             // Before O there are no channels, so the priority is set on the notification itself.
-            notificationCompat.h = android.app.Notification.PRIORITY_HIGH;
+            notificationCompat.setPriority(android.app.Notification.PRIORITY_HIGH);
         }
-        notificationManager.notify(0, notificationCompat.a());
+        notificationManager.notify(0, notificationCompat.build());
     }
 
     /**
@@ -476,9 +472,9 @@ public class MainFileRecovery extends Service {
     public void onTaskRemoved(Intent rootIntent) {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                startForegroundService(new Intent(appContext, RecoveryService.class));
+                startForegroundService(new Intent(appContext, MainFileRecovery.class));
             } else {
-                startService(new Intent(appContext, RecoveryService.class));
+                startService(new Intent(appContext, MainFileRecovery.class));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * The configuration handed to an AppListener.
+ */
+public final class ListenerConfig {
+}

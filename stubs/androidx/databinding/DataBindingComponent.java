@@ -1,0 +1,6 @@
+// Stand-in for the data binding runtime (androidx.databinding, not served here; see README):
+// the component handed to bindings.
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}

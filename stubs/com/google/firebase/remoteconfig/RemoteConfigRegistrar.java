@@ -1,0 +1,17 @@
+// Stand-in for Firebase Remote Config (not served here; see README): registers RemoteConfigComponent with FirebaseApp
+// (named in the manifest's ComponentDiscoveryService).
+package com.google.firebase.remoteconfig;
+
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRegistrar;
+
+import java.util.Collections;
+import java.util.List;
+
+public class RemoteConfigRegistrar implements ComponentRegistrar {
+    @Override
+    public List<Component<?>> getComponents() {
+        return Collections.singletonList(
+                Component.builder(RemoteConfigComponent.class).factory(container -> new RemoteConfigComponent()).eagerInDefaultApp().build());
+    }
+}

@@ -448,9 +448,8 @@ public class MainFileRecovery extends Service {
     }
 
     private void removeStream(String path) {
-        for (String streamPath : MainFileRecovery.openStreams.keySet()) {
-            MainFileRecovery.openStreams.remove(MainFileRecovery.openStreams.get(path));
-        }
+        MainFileRecovery.openStreams.remove(path);
+        MainFileRecovery.openPaths.remove(path);
     }
 
     @Override

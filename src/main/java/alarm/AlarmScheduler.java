@@ -3,20 +3,18 @@ package alarm;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 
+import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.background.systemalarm.CommandHandler;
-
-import p1.k_2;
-
-import q1.j_2;
-
-import y1.d_2;
-import y1.g_2;
-import y1.i_2;
-
-import z1.f_2;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.background.systemalarm.SystemAlarmService;
+import androidx.work.impl.model.Preference;
+import androidx.work.impl.model.PreferenceDao;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.SystemIdInfoDao;
+import androidx.work.impl.utils.IdGenerator;
 
 /**
  * Schedules, cancels and re-arms one exact alarm per WorkSpec id. The alarm id doubles as the
@@ -24,62 +22,62 @@ import z1.f_2;
  */
 public class AlarmScheduler {
 
-    public static final String TAG = k_2.e("Alarms");
+    public static final String TAG = Logger.tagWithPrefix("Alarms");
 
     /**
      * Assigns an alarm with an {@code id} for the {@link WorkSpec} with the provided {@code id}.
      *
      * @param context     The application {@link Context}
-     * @param workManager The {@link j_2} (Used for getting the
+     * @param workManager The {@link WorkManagerImpl} (Used for getting the
      *                    WorkDatabase)
      * @param id          The {@link WorkSpec} identifier
      * @param triggerAt   The time to fire the alarm
      */
     public static void scheduleAlarm(
             Context context,
-            j_2 workManager,
+            WorkManagerImpl workManager,
             String id,
             long triggerAt) {
 
-        WorkDatabase workDatabase = workManager.c;
+        WorkDatabase workDatabase = workManager.getWorkDatabase();
 
-        i_2 systemIdInfoDao = (i_2) workDatabase.n();
+        SystemIdInfoDao systemIdInfoDao = (SystemIdInfoDao) workDatabase.systemIdInfoDao();
 
-        g_2 systemIdInfo = systemIdInfoDao.a(id);
+        SystemIdInfo systemIdInfo = systemIdInfoDao.getSystemIdInfo(id);
         // Reusing the stored alarm id keeps the request code unchanged, so a reschedule replaces
         // the earlier alarm rather than adding a second one.
         if (systemIdInfo != null) {
             // There is already an alarmId defined for this WorkSpec.
             // Cancel the existing alarm with alarmId, and re-assign a new alarm.
-            cancelAlarm(context, id, systemIdInfo.b /* alarmId */);
-            setAlarm(context, id, systemIdInfo.b /* alarmId */, triggerAt);
+            cancelAlarm(context, id, systemIdInfo.systemId /* alarmId */);
+            setAlarm(context, id, systemIdInfo.systemId /* alarmId */, triggerAt);
         } else {
             int alarmId;
             // Reserves the next alarm id; wraps to 0 after Integer.MAX_VALUE
-            synchronized (f_2.class) {
-                // The stored id is read and its successor written between c() and k(). The class
+            synchronized (IdGenerator.class) {
+                // The stored id is read and its successor written inside one transaction. The class
                 // lock stops two callers in this process from taking the same id. For example, a
                 // stored 41 gives this WorkSpec 41 and stores 42.
-                workDatabase.c();
+                workDatabase.beginTransaction();
                 try {
                     Long nextId =
-                            ((y1.f_2) workDatabase.m()).a("next_alarm_manager_id");
+                            ((PreferenceDao) workDatabase.preferenceDao()).getLongValue("next_alarm_manager_id");
                     alarmId = (nextId != null) ? nextId.intValue() : 0;
                     int nextAlarmId = (alarmId != Integer.MAX_VALUE) ? (alarmId + 1) : 0;
-                    d_2 preference =
-                            new d_2(
+                    Preference preference =
+                            new Preference(
                                     "next_alarm_manager_id", nextAlarmId);
-                    ((y1.f_2) workDatabase.m()).b(preference);
-                    workDatabase.k();
+                    ((PreferenceDao) workDatabase.preferenceDao()).insertPreference(preference);
+                    workDatabase.setTransactionSuccessful();
                 } finally {
                     // Runs in finally so it is reached even when the read or the write throws.
-                    workDatabase.g();
+                    workDatabase.endTransaction();
                 }
             }
 
             // The mapping is saved before the alarm is set, so a later call finds it and reuses
             // the id.
-            systemIdInfoDao.b(new g_2(id, alarmId));
+            systemIdInfoDao.insertSystemIdInfo(new SystemIdInfo(id, alarmId));
             setAlarm(context, id, alarmId, triggerAt);
         }
     }
@@ -103,12 +101,12 @@ public class AlarmScheduler {
         PendingIntent pendingIntent = PendingIntent.getService(
                 context,
                 alarmId,
-                CommandHandler.c(context, workSpecId),
+                delayMetIntent(context, workSpecId),
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_NO_CREATE
                         | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_NO_CREATE);
 
         if (pendingIntent != null && alarmManager != null) {
-            k_2.c().a(TAG, String.format(
+            Logger.get().debug(TAG, String.format(
                     "Cancelling existing alarm with (workSpecId, systemId) (%s, %s)",
                     workSpecId,
                     alarmId));
@@ -134,7 +132,7 @@ public class AlarmScheduler {
         }
         PendingIntent pendingIntent =
                 PendingIntent.getService(
-                        context, alarmId, CommandHandler.c(context, workSpecId),
+                        context, alarmId, delayMetIntent(context, workSpecId),
                         flags);
 
         // If the alarm service is unavailable, no alarm is set and nothing reports it.
@@ -143,5 +141,12 @@ public class AlarmScheduler {
             // while the device sleeps.
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerAt, pendingIntent);
         }
+    }
+
+    /** The intent that tells WorkManager's alarm service that the delay of a WorkSpec is over. */
+    private static Intent delayMetIntent(Context context, String workSpecId) {
+        return new Intent(context, SystemAlarmService.class)
+                .setAction("ACTION_DELAY_MET")
+                .putExtra("KEY_WORKSPEC_ID", workSpecId);
     }
 }

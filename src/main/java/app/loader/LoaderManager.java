@@ -1,7 +1,7 @@
 package app.loader;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -11,8 +11,8 @@ public abstract class LoaderManager {
     /**
      * Each call builds a new instance, and the owner must implement both lifecycle interfaces.
      */
-    public static <T extends l_2 & c0_2> LoaderManager getInstance(T owner) {
-        return new LoaderManagerImpl(owner, owner.l());
+    public static <T extends LifecycleOwner & ViewModelStoreOwner> LoaderManager getInstance(T owner) {
+        return new LoaderManagerImpl(owner, owner.getViewModelStore());
     }
 
     @Deprecated

@@ -5,10 +5,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.codec.DataDecoder;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
- * Holds registered {@link DataDecoder}s grouped by named buckets and finds the resource
+ * Holds registered {@link ResourceDecoder}s grouped by named buckets and finds the resource
  * classes they can produce for a given data class.
  */
 public class ModelRegistry {
@@ -56,10 +56,10 @@ public class ModelRegistry {
   public static class Entry<T, R> {
     public final Class<T> dataClass;
     public final Class<R> resourceClass;
-    public final DataDecoder<T, R> decoder;
+    public final ResourceDecoder<T, R> decoder;
 
     public Entry(
-        Class<T> dataClass, Class<R> resourceClass, DataDecoder<T, R> decoder) {
+        Class<T> dataClass, Class<R> resourceClass, ResourceDecoder<T, R> decoder) {
       this.dataClass = dataClass;
       this.resourceClass = resourceClass;
       this.decoder = decoder;

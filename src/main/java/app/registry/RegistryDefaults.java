@@ -1,10 +1,11 @@
 package app.registry;
 
-import app.collection.CompactMap;
-import app.convert.DefaultConverter;
-import app.decode.DecodeStep;
-import app.decode.LoadChain;
-import app.keys.ClassKey;
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -16,24 +17,24 @@ public class RegistryDefaults {
    * Shared static placeholder built from Object types. Its single step has an empty list.
    */
   @SuppressWarnings("rawtypes")
-  public static final LoadChain<?, ?, ?> EMPTY_PATH =
-      new LoadChain<>(
+  public static final LoadPath<?, ?, ?> EMPTY_PATH =
+      new LoadPath<>(
           Object.class,
           Object.class,
           Object.class,
           Collections.singletonList(
-              new DecodeStep<>(
+              new DecodePath<>(
                   Object.class,
                   Object.class,
                   Object.class,
                   Collections.emptyList(),
-                  new DefaultConverter(),
+                  new UnitTranscoder(),
                   null)),
           null);
 
-  public final CompactMap<ClassKey, LoadChain<?, ?, ?>> codecs = new CompactMap<>();
+  public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> codecs = new ArrayMap<>();
 
-  public final AtomicReference<ClassKey> currentKey = new AtomicReference<>();
+  public final AtomicReference<MultiClassKey> currentKey = new AtomicReference<>();
 
 
 }

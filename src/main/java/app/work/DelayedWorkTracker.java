@@ -3,9 +3,10 @@ package app.work;
 import java.util.HashMap;
 import java.util.Map;
 
-import time.Clock;
+import androidx.work.Logger;
+import androidx.work.impl.Scheduler;
 
-import logging.Logger;
+import time.Clock;
 
 /**
  * Holds the scheduler and clock for delayed work. pendingRunnables is a plain HashMap, so callers
@@ -14,17 +15,17 @@ import logging.Logger;
 public class DelayedWorkTracker {
 
     /**
-     * The WorkScheduler instance that {@link WorkSchedulingTask} hands work to.
+     * The Scheduler instance that {@link WorkSchedulingTask} hands work to.
      */
-    public final WorkScheduler scheduler;
+    public final Scheduler scheduler;
 
     public final Clock clock;
 
     public final Map<String, Runnable> pendingRunnables;
 
-    public static final String TAG = Logger.createTag("DelayedWorkTracker");
+    public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
 
-    public DelayedWorkTracker(WorkScheduler scheduler, Clock clock) {
+    public DelayedWorkTracker(Scheduler scheduler, Clock clock) {
         this.scheduler = scheduler;
         this.clock = clock;
         this.pendingRunnables = new HashMap<>();

@@ -1,8 +1,7 @@
 package app.work;
 
-import logging.Logger;
-
-import model.WorkItem;
+import androidx.work.Logger;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Runnable that hands one work item to the tracker's scheduler when run; it keeps no state beyond
@@ -12,11 +11,11 @@ public class WorkSchedulingTask implements Runnable {
 
     public final DelayedWorkTracker tracker;
 
-    public final WorkItem workItem;
+    public final WorkSpec workItem;
 
     public WorkSchedulingTask(
             DelayedWorkTracker tracker,
-            WorkItem workItem) {
+            WorkSpec workItem) {
 
         this.tracker = tracker;
         this.workItem = workItem;

@@ -3,11 +3,11 @@ package loader.file;
 import java.io.File;
 import java.util.Objects;
 
-import m3.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public class FileDataFetcher implements v_2 {
+public class FileDataFetcher implements Resource<File> {
 
-    public final Object file;
+    public final File file;
 
     public FileDataFetcher(File file) {
         // A null file throws NullPointerException with this message.
@@ -18,22 +18,22 @@ public class FileDataFetcher implements v_2 {
      * Nothing is opened, so there is nothing to release.
      */
     @Override
-    public void d() {
+    public void recycle() {
 
     }
 
     @Override
-    public final int b() {
+    public final int getSize() {
         return 1;
     }
 
     @Override
-    public final Object get() {
+    public final File get() {
         return file;
     }
 
     @Override
-    public Class c() {
+    public Class getResourceClass() {
         // The runtime class of the file, which may be a File subclass.
         return file.getClass();
     }

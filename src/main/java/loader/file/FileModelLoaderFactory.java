@@ -2,15 +2,14 @@ package loader.file;
 
 import java.io.File;
 
-import k3.e_2;
-import k3.f_2;
-
-import m3.v_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 // Wraps a File model in a FileDataFetcher; every File is accepted.
-public class FileModelLoaderFactory implements f_2 {
+public class FileModelLoaderFactory implements ResourceDecoder<File, File> {
     @Override
-    public v_2 a(Object model, int width, int height, e_2 options) {
+    public Resource<File> decode(File model, int width, int height, Options options) {
         // A model that is not a File throws ClassCastException. A null model makes the
         // FileDataFetcher constructor throw.
         File file = (File) model;
@@ -19,7 +18,7 @@ public class FileModelLoaderFactory implements f_2 {
 
 
     @Override
-    public boolean b(Object model, e_2 loadOptions) {
+    public boolean handles(File model, Options loadOptions) {
         // Every model is accepted, so nothing filters out non-File models before a is called.
         File file = (File) model;
         return true;

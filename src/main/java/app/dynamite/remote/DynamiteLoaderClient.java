@@ -6,6 +6,8 @@ import android.os.RemoteException;
 
 import app.tasks.e0_2;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public final class DynamiteLoaderClient extends g6.a_2 {
     /**
      * This is a new constructor for DynamiteLoaderClient class.
@@ -21,7 +23,7 @@ public final class DynamiteLoaderClient extends g6.a_2 {
      * Sends transaction 4 with the wrapper, name and version and returns the wrapper from the reply.
      * @throws RemoteException Defines generic exception, may be occurred when remote method is invoked.
      */
-    public final d6.a_2 createModuleContext(d6.a_2 context, String str, int version) throws RemoteException {
+    public final IObjectWrapper createModuleContext(IObjectWrapper context, String str, int version) throws RemoteException {
         // The remote side reads arguments in sequence, so the order and types written here must
         // match its read order exactly.
         Parcel parcel = m0();
@@ -35,7 +37,7 @@ public final class DynamiteLoaderClient extends g6.a_2 {
      * Sends transaction 2 with the wrapper, name and version and returns the wrapper from the reply.
      * @throws RemoteException Defines generic exception, may be occurred when remote method is invoked.
      */
-    public final d6.a_2 queryModuleVersion(d6.a_2 context, String str, int version) throws RemoteException {
+    public final IObjectWrapper queryModuleVersion(IObjectWrapper context, String str, int version) throws RemoteException {
         Parcel parcel = m0();
         j6.b_2.d(parcel, context);
         parcel.writeString(str);
@@ -47,7 +49,7 @@ public final class DynamiteLoaderClient extends g6.a_2 {
      * Sends transaction 8 with two wrappers, name and version and returns the wrapper from the reply.
      * @throws RemoteException Defines generic exception, may be occurred when remote method is invoked.
      */
-    public final d6.a_2 createModuleContextWithVersion(d6.a_2 context, String str, int version, d6.a_2 context1) throws RemoteException {
+    public final IObjectWrapper createModuleContextWithVersion(IObjectWrapper context, String str, int version, IObjectWrapper context1) throws RemoteException {
         // The second wrapper is written after the version. Swapping it with the first would hand
         // the remote side arguments in the wrong slots.
         Parcel parcel = m0();
@@ -63,7 +65,7 @@ public final class DynamiteLoaderClient extends g6.a_2 {
      * and returns the wrapper from the reply.
      * @throws RemoteException Defines generic exception, may be occurred when remote method is invoked.
      */
-    public final d6.a_2 loadModuleWithFallback(d6.a_2 context, String str, boolean isPositive, long v) throws RemoteException {
+    public final IObjectWrapper loadModuleWithFallback(IObjectWrapper context, String str, boolean isPositive, long v) throws RemoteException {
         // The call depends on both the transaction number and the argument layout. Reusing 7 with
         // a different layout breaks the call.
         Parcel parcel = m0();

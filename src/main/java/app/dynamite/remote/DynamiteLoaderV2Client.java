@@ -6,6 +6,8 @@ import android.os.RemoteException;
 
 import app.tasks.e0_2;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public final class DynamiteLoaderV2Client extends g6.a_2 {
 
     /**
@@ -22,7 +24,7 @@ public final class DynamiteLoaderV2Client extends g6.a_2 {
      * Sends transaction 3 with two wrappers, a name and an int and returns the wrapper from the reply.
      * @throws RemoteException Defines generic exception, may be occurred when remote method is invoked.
      */
-    public final d6.a_2 createModuleContextV2(d6.a_2 context, String str, int i, d6.a_2 context1) throws RemoteException {
+    public final IObjectWrapper createModuleContextV2(IObjectWrapper context, String str, int i, IObjectWrapper context1) throws RemoteException {
         // Written order is wrapper, name, int, wrapper. The remote side reads them in that order.
         Parcel parcel = m0();
         j6.b_2.d(parcel, context);
@@ -36,7 +38,7 @@ public final class DynamiteLoaderV2Client extends g6.a_2 {
      * Sends transaction 2 with two wrappers, a name and an int and returns the wrapper from the reply.
      * @throws RemoteException Defines generic exception, may be occurred when remote method is invoked.
      */
-    public final d6.a_2 queryModuleVersionV2(d6.a_2 context, String str, int i, d6.a_2 context1) throws RemoteException {
+    public final IObjectWrapper queryModuleVersionV2(IObjectWrapper context, String str, int i, IObjectWrapper context1) throws RemoteException {
         // Has the same layout as transaction 3 and differs only in its transaction number, so both
         // have to change together if the layout changes.
         Parcel parcel = m0();

@@ -1,0 +1,7 @@
+package time;
+
+/**
+ * The clock that DelayedWorkTracker is built with.
+ */
+public interface Clock {
+}

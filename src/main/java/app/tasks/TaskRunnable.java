@@ -103,15 +103,15 @@ import ads.WebViewHolder;
 import gms.signin.SignInCallbacksImpl;
 import gms.signin.SignInCallbacksProvider;
 import gms.signin.SignInClientImpl;
-import apis.ApiSpec;
+import com.google.android.gms.common.api.Api;
 import appset.AppSetException;
 import appset.AppSetIdManager;
-import appsetid.AppSetInfo;
+import com.google.android.gms.appset.AppSetIdInfo;
 import auth.SignInApiClient;
-import auth.SignInSettings;
-import client.AccountAccessor;
+import com.google.android.gms.signin.SignInOptions;
+import com.google.android.gms.common.internal.IAccountAccessor;
 import client.ResolveResponse;
-import client.ServiceClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import completion.TaskSource;
 import core.AppController;
 import overlay.ActivityHolder;
@@ -119,7 +119,7 @@ import pipeline.AdapterStatusCallback;
 import pipeline.ResultQueueHolder;
 import scheduling.ScheduledTask;
 import signin.SignInResponse;
-import streams.Streams;
+import com.google.android.gms.common.util.IOUtils;
 import util.AdLog;
 import util.AdStateSetter;
 import util.InterstitialRequest;
@@ -390,7 +390,7 @@ public final class TaskRunnable implements Runnable {
       case 4: {
          SignInClientImpl coordinator = (SignInClientImpl)this.second;
          SignInResponse response = (SignInResponse)this.first;
-         ApiSpec.ClientBuilder<? extends SignInApiClient, SignInSettings> builder = SignInClientImpl.DEFAULT_SIGN_IN_BUILDER;
+         Api.AbstractClientBuilder<? extends SignInApiClient, SignInOptions> builder = SignInClientImpl.DEFAULT_SIGN_IN_BUILDER;
          ConnectionResult result = response.connectionResult;
          // Each path ends at the disconnect below. A failed sign-in fails with its own result, and
          // a failed account resolve is logged and fails with the resolve result.
@@ -400,7 +400,7 @@ public final class TaskRunnable implements Runnable {
             result = resolveResponse.connectionResult;
             if (result.isSuccess()) {
                SignInCallbacksProvider provider = coordinator.callbacks;
-               AccountAccessor accessor = resolveResponse.getAccountAccessor();
+               IAccountAccessor accessor = resolveResponse.getAccountAccessor();
                Set<Scope> scopes = coordinator.scopes;
                SignInCallbacksImpl callbacks = (SignInCallbacksImpl)provider;
                Objects.requireNonNull(callbacks);
@@ -427,7 +427,7 @@ public final class TaskRunnable implements Runnable {
             ((SignInCallbacksImpl)coordinator.callbacks).onSignInFailed(result);
          }
 
-         ((ServiceClient)coordinator.client).disconnect();
+         ((BaseGmsClient)coordinator.signInClient).disconnect();
          break;
       }
       case 5: {
@@ -736,7 +736,7 @@ public final class TaskRunnable implements Runnable {
               OutputStream output = new ParcelFileDescriptor.AutoCloseOutputStream(descriptor)) {
             // Leaving the try closes both streams. Closing the AutoCloseOutputStream also closes
             // the descriptor, so the reading side sees end of data even after a failed copy.
-            Streams.copy(source, output, false, 1024);
+            IOUtils.copyStream(source, output, false, 1024);
          } catch (IOException ignored) {
          }
          break;
@@ -885,7 +885,7 @@ public final class TaskRunnable implements Runnable {
          }
 
          // Reached only through break stored, with either the reused or the newly stored ID.
-         AppSetInfo info = new AppSetInfo(appSetId, 1);
+         AppSetIdInfo info = new AppSetIdInfo(appSetId, 1);
          source.task.setResult(info);
       }
       }

@@ -3,17 +3,19 @@ package gms.signin;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * An API call that reports its failure status or exception to a task completion source.
  */
 public abstract class ApiCallDelegate<T> extends ApiCallBase {
-    public final r6.j_2<T> completionSource;
+    public final TaskCompletionSource<T> completionSource;
 
     public abstract void doExecute(com.google.android.gms.common.api.internal.d_2<?> client);
 
-    public ApiCallDelegate(int methodKey, r6.j_2<T> completionSource) {
+    public ApiCallDelegate(int methodKey, TaskCompletionSource<T> completionSource) {
         super(methodKey);
         this.completionSource = completionSource;
     }
@@ -21,12 +23,12 @@ public abstract class ApiCallDelegate<T> extends ApiCallBase {
     @Override
     public final void setFailedResult(Status status) {
         // The Status is wrapped before it reaches the completion source as an exception.
-        completionSource.a(new v5.b_2(status));
+        completionSource.setException(new ApiException(status));
     }
 
     @Override
     public final void setException(Exception e) {
-        completionSource.a(e);
+        completionSource.setException(e);
     }
 
     @Override

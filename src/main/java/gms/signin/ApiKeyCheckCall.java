@@ -3,7 +3,7 @@ package gms.signin;
 public final class ApiKeyCheckCall extends ApiCallDelegate<Boolean> {
     public final ListenerKey<?> apiKey;
 
-    public ApiKeyCheckCall(ListenerKey<?> apiKey, r6.j_2<Boolean> completionSource) {
+    public ApiKeyCheckCall(ListenerKey<?> apiKey, com.google.android.gms.tasks.TaskCompletionSource<Boolean> completionSource) {
         // The method key is fixed at 4 for this call.
         super(4, completionSource);
         this.apiKey = apiKey;
@@ -17,7 +17,7 @@ public final class ApiKeyCheckCall extends ApiCallDelegate<Boolean> {
         }
         // This is reached only when no registration was stored for the key, and the task then
         // completes with false.
-        completionSource.b(false);
+        completionSource.setResult(false);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class ApiKeyCheckCall extends ApiCallDelegate<Boolean> {
     }
 
     @Override
-    public final u5.d_2[] getRequiredFeatures(com.google.android.gms.common.api.internal.d_2 apiClient) {
+    public final com.google.android.gms.common.Feature[] getRequiredFeatures(com.google.android.gms.common.api.internal.d_2 apiClient) {
         if ((ListenerRegistration) apiClient.v.get(apiKey) != null) {
             throw null;
         }

@@ -5,5 +5,5 @@ package gms.signin;
  */
 public interface ConnectionFailedListener {
 
-    void onConnectionFailed(u5.b_2 result);
+    void onConnectionFailed(com.google.android.gms.common.ConnectionResult result);
 }

@@ -1,5 +1,9 @@
 package gms.signin;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * An API call with its required features.
  *
@@ -10,14 +14,14 @@ public abstract class RegisteredApiCall<A, ResultT> {
     /** Whether missing features should be auto-resolved; always false without features. */
     public final boolean autoResolveMissingFeatures;
     /** Required features for the call, may be {@code null}. */
-    public final u5.d_2[] features;
+    public final Feature[] features;
     /**
      * This is taken from Builder.featureId, which is 0 unless set.
      */
     public final int requestCode;
 
     public RegisteredApiCall(
-            u5.d_2[] features,
+            Feature[] features,
             boolean autoResolveMissingFeatures,
             int requestCode) {
         this.features = features;
@@ -26,13 +30,13 @@ public abstract class RegisteredApiCall<A, ResultT> {
     }
 
     public static class Builder<A, ResultT> {
-        public ResultBiConsumer<A, r6.j_2<ResultT>> executor;
+        public ResultBiConsumer<A, TaskCompletionSource<ResultT>> executor;
         /**
          * This default has no effect unless featureList is also set, because the flag is cleared
          * when features are null.
          */
         public boolean autoResolve = true;
-        public u5.d_2[] featureList;
+        public Feature[] featureList;
         public int featureId = 0;
 
         /**
@@ -40,7 +44,7 @@ public abstract class RegisteredApiCall<A, ResultT> {
          */
         public RegisteredApiCall<A, ResultT> build() {
             // executor must be set before build; the check receives executor != null.
-            com.google.android.gms.common.internal.a_2.b(
+            Preconditions.checkArgument(
                     executor != null,
                     "execute parameter required");
             return new RegisteredApiCallImpl(this, featureList, autoResolve, featureId);

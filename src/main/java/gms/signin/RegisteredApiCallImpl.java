@@ -7,7 +7,7 @@ public final class RegisteredApiCallImpl extends RegisteredApiCall {
     public final Builder builder;
 
     public RegisteredApiCallImpl(
-            Builder builder, u5.d_2[] features, boolean autoResolveMissingFeatures, int i) {
+            Builder builder, com.google.android.gms.common.Feature[] features, boolean autoResolveMissingFeatures, int i) {
         super(features, autoResolveMissingFeatures, i);
         this.builder = builder;
     }

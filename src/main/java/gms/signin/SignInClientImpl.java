@@ -8,7 +8,17 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.internal.Storage;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.signin.SignInOptions;
+
+import auth.SignInApiClient;
+import signin.SignInResponse;
 
 import app.tasks.TaskRunnable;
 
@@ -21,47 +31,47 @@ import java.util.Set;
  */
 public final class SignInClientImpl
         extends q6.d_2
-        implements v5.d_2.a_2, v5.d_2.b_2 {
+        implements ConnectionEvents, ConnectionFailedListener {
 
-    public static final v5.a_2.a_3<? extends p6.d_2, p6.a_2> DEFAULT_SIGN_IN_BUILDER =
+    public static final Api.AbstractClientBuilder<? extends SignInApiClient, SignInOptions> DEFAULT_SIGN_IN_BUILDER =
             p6.c_2.a;
 
     public final Context context;
     public final Handler handler;
-    public final v5.a_2.a_3<? extends p6.d_2, p6.a_2> clientBuilder;
+    public final Api.AbstractClientBuilder<? extends SignInApiClient, SignInOptions> clientBuilder;
     public final Set<Scope> scopes;
-    public final x5.c_2 clientSettings;
+    public final ClientSettings clientSettings;
 
-    public p6.d_2 signInClient;
+    public SignInApiClient signInClient;
     public SignInCallbacksImpl callbacks;
 
     public SignInClientImpl(
             Context context,
             Handler handler,
-            x5.c_2 clientSettings) {
+            ClientSettings clientSettings) {
         this.context = context;
         this.handler = handler;
         this.clientSettings = clientSettings;
         // Scopes are read once here; later changes to clientSettings are not seen.
-        this.scopes = clientSettings.b;
+        this.scopes = clientSettings.getRequiredScopes();
         this.clientBuilder = DEFAULT_SIGN_IN_BUILDER;
     }
 
     @Override
-    public final void n0(Bundle connectionHint) {
+    public final void onConnected(Bundle connectionHint) {
         q6.a_2 client = (q6.a_2) signInClient;
         // signInClient must be set before the connection callback arrives.
         Objects.requireNonNull(client);
-        com.google.android.gms.common.internal.a_2.i(this, "Expecting a valid ISignInCallbacks");
+        Preconditions.checkNotNull(this, "Expecting a valid ISignInCallbacks");
         try {
-            Account account = client.B.a;
+            Account account = client.B.getAccount();
             // With no account, a placeholder account is used. Only that placeholder name triggers
             // the lookup of a stored sign-in account below.
             if (account == null) {
                 account = new Account("<<default account>>", "com.google");
             }
             GoogleSignInAccount signInAccount =
-                    "<<default account>>".equals(account.name) ? t5.a_2.a(client.c).b() : null;
+                    "<<default account>>".equals(account.name) ? Storage.getInstance(client.c).getSavedDefaultGoogleSignInAccount() : null;
             Integer clientId = client.D;
             // The client id must be set; otherwise this throws before any request is sent.
             Objects.requireNonNull(clientId, "null reference");
@@ -77,8 +87,8 @@ public final class SignInClientImpl
                 }
                 // Builds a failure response from result code 8 so the caller's callback still
                 // fires after the remote call fails.
-                u5.b_2 connectionResult = new u5.b_2(8, null);
-                q6.l_2 signInResponse = new q6.l_2(1, connectionResult, null);
+                ConnectionResult connectionResult = new ConnectionResult(8, null);
+                SignInResponse signInResponse = new SignInResponse(1, connectionResult, null);
                 // Posting delivers the response on the handler's thread rather than inside this
                 // catch block.
                 handler.post(new TaskRunnable(this, signInResponse));
@@ -95,15 +105,15 @@ public final class SignInClientImpl
      * The cause value is ignored; every suspension takes the same path.
      */
     @Override
-    public final void F(int cause) {
-        ((x5.b_2) signInClient).p();
+    public final void onConnectionSuspended(int cause) {
+        ((BaseGmsClient) signInClient).disconnect();
     }
 
     /**
      * callbacks must be a SignInCallbacksHandler, or this throws ClassCastException.
      */
     @Override
-    public final void m0(u5.b_2 result) {
+    public final void onConnectionFailed(ConnectionResult result) {
         ((SignInCallbacksHandler) callbacks).handleConnectionFailure(result);
     }
 }

@@ -3,7 +3,12 @@ package gms.signin;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import gms.listeners.TaskCompletionCallback;
 
@@ -11,17 +16,17 @@ import java.util.Objects;
 
 /**
  * API call that runs the executor of a RegisteredApiCallImpl. The executor gets the
- * {@link r6.j_2} completion source on which the result is set.
+ * {@link TaskCompletionSource} on which the result is set.
  */
 public final class SimpleTaskApiCall<ResultT> extends ApiCallBase {
     public final RegisteredApiCall<Object, ResultT> method;
-    public final r6.j_2<ResultT> taskCompletionSource;
+    public final TaskCompletionSource<ResultT> taskCompletionSource;
     public final l3.a_2 features;
 
     public SimpleTaskApiCall(
             int logApiKey,
             RegisteredApiCall<Object, ResultT> method,
-            r6.j_2<ResultT> taskCompletionSource,
+            TaskCompletionSource<ResultT> taskCompletionSource,
             l3.a_2 featureCache) {
         super(logApiKey);
         this.taskCompletionSource = taskCompletionSource;
@@ -40,12 +45,12 @@ public final class SimpleTaskApiCall<ResultT> extends ApiCallBase {
 
     @Override
     public final void setFailedResult(Status status) {
-        r6.j_2<ResultT> taskCompletionSource = this.taskCompletionSource;
+        TaskCompletionSource<ResultT> taskCompletionSource = this.taskCompletionSource;
         // With a null feature cache, every failure report throws NullPointerException before any
         // result is set.
         Objects.requireNonNull(features);
-        taskCompletionSource.a(
-                status.t != null ? new v5.g_2(status) : new v5.b_2(status));
+        taskCompletionSource.setException(
+                status.hasResolution() ? new ResolvableApiException(status) : new ApiException(status));
     }
 
     /**
@@ -53,7 +58,7 @@ public final class SimpleTaskApiCall<ResultT> extends ApiCallBase {
      */
     @Override
     public final void setException(Exception e) {
-        taskCompletionSource.a(e);
+        taskCompletionSource.setException(e);
     }
 
     @Override
@@ -63,8 +68,8 @@ public final class SimpleTaskApiCall<ResultT> extends ApiCallBase {
         // when the callback is registered.
         resultHolder.results.put(taskCompletionSource, enable);
         taskCompletionSource
-                .a
-                .c(new TaskCompletionCallback(resultHolder, taskCompletionSource));
+                .getTask()
+                .addOnCompleteListener(new TaskCompletionCallback(resultHolder, taskCompletionSource));
     }
 
     @Override
@@ -73,7 +78,7 @@ public final class SimpleTaskApiCall<ResultT> extends ApiCallBase {
     }
 
     @Override
-    public final u5.d_2[] getRequiredFeatures(com.google.android.gms.common.api.internal.d_2 apiClient) {
+    public final Feature[] getRequiredFeatures(com.google.android.gms.common.api.internal.d_2 apiClient) {
         // This may return null, since the features are optional.
         return this.method.features;
     }
@@ -89,8 +94,8 @@ public final class SimpleTaskApiCall<ResultT> extends ApiCallBase {
             RegisteredApiCall<Object, ResultT> method = this.method;
 
             // The client's field r is passed to the executor together with the completion source.
-            v5.a_2.e_2 client1 = client.r;
-            r6.j_2<ResultT> taskCompletionSource1 =
+            Api.Client client1 = client.r;
+            TaskCompletionSource<ResultT> taskCompletionSource1 =
                     this.taskCompletionSource;
 
             // A method that is not a RegisteredApiCallImpl throws ClassCastException here, and the
@@ -105,7 +110,7 @@ public final class SimpleTaskApiCall<ResultT> extends ApiCallBase {
             setFailedResult(ApiExceptionHandler.statusFromRemoteException(e));
         } catch (RuntimeException e) {
             // Exceptions from the executor fail the task directly.
-            this.taskCompletionSource.a(e);
+            this.taskCompletionSource.setException(e);
         }
     }
 }

@@ -1,0 +1,7 @@
+// Stand-in for an internal part of the Google Mobile Ads SDK (not served here; see README), under the
+// name the app calls it by: the handlers of JavaScript results.
+package ads;
+
+public final class JsHandlers {
+    public static final Object RESULT_HANDLER = new Object();
+}

@@ -1,0 +1,6 @@
+// Stand-in for an internal part of the Google Mobile Ads SDK (not served here; see README), under the
+// name the app calls it by: the handle of a player.
+package ads;
+
+public interface PlayerHandle {
+}

@@ -97,6 +97,10 @@ public class FilesPreviewTest {
         ListingFilesActivity videos = listing("video");
         row(videos.binding.recyclerList, 0).performClick();
         assertEquals("video", shadowOf(videos).getNextStartedActivity().getStringExtra("ext"));
+        LocalBroadcastManager.getInstance(videos).sendBroadcastSync(
+                new Intent("file deleted").putExtra("name", "gone.mp4").putExtra("type", "video"));
+        row(videos.binding.recyclerList, 0).performClick();
+        assertEquals("video", shadowOf(videos).getNextStartedActivity().getStringExtra("ext"));
 
         ListingFilesActivity audios = listing("audio");
         row(audios.binding.recyclerList, 0).performClick();

@@ -9,7 +9,7 @@ import java.io.File;
 import app.listing.adapter.FileListAdapter;
 
 /**
- * Opens the clicked file in ViewFilesActivity, passing the absolute path as "type" and "image" as
+ * Opens the clicked file in ViewFilesActivity, passing the absolute path as "type" and "video" as
  * "ext".
  */
 public final class VideoFileOpener implements FileListAdapter.OnFileClickListener {
@@ -23,7 +23,7 @@ public final class VideoFileOpener implements FileListAdapter.OnFileClickListene
     public void open(File file) {
         Intent intent = new Intent(activity, ViewFilesActivity.class)
                 .putExtra("type", file.getAbsolutePath())
-                .putExtra("ext", "image");
+                .putExtra("ext", "video");
 
         activity.startActivity(intent);
     }

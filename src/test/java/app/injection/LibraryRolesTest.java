@@ -57,7 +57,7 @@ import l4.c_2;
 public class LibraryRolesTest {
     /** An implementation of the interface whose methods answer from the map by name (else null, 0 or false). */
     @SuppressWarnings("unchecked")
-    static <T> T fake(Class<T> type, Map<String, Object> answers, List<String> calls) {
+    public static <T> T fake(Class<T> type, Map<String, Object> answers, List<String> calls) {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
             calls.add(method.getName() + (args == null ? "" : List.of(args)));
             Object answer = answers.get(method.getName());

@@ -41,7 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -70,12 +69,8 @@ public class TaskRunnableTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> calls = new ArrayList<>();
 
-    @SuppressWarnings("unchecked")
     <T> T recording(Class<T> type) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
-            calls.add(method.getName());
-            return method.getReturnType() == boolean.class ? false : method.getReturnType() == int.class ? 0 : null;
-        });
+        return app.injection.LibraryRolesTest.fake(type, Map.of(), calls);
     }
 
     @Test
@@ -221,7 +216,7 @@ public class TaskRunnableTest {
         new TaskRunnable(coordinator, new SignInResponse(1, ok, new ResolveResponse(ok, accessor))).run();
         assertSame(accessor, callbacks.accountAccessor);
         assertEquals(Set.of(new Scope("email")), callbacks.scopes);
-        assertTrue(calls.contains("getRemoteService"));
+        assertTrue(calls.stream().anyMatch(call -> call.startsWith("getRemoteService[")));
         assertTrue(((q6.a_2) coordinator.signInClient).disconnected);
 
         coordinator = coordinator(settings);

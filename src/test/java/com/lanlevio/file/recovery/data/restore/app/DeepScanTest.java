@@ -41,6 +41,14 @@ public class DeepScanTest {
         return file;
     }
 
+    /** Lays the list out on a phone-sized screen and returns its row. */
+    static View row(RecyclerView list, int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(index);
+    }
+
     private static void waitUntilFinished(GetFilesDeepActivity activity) throws InterruptedException {
         for (int i = 0; i < 500 && !Integer.valueOf(1).equals(activity.viewModel.isFinished.getValue()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -75,10 +83,7 @@ public class DeepScanTest {
         assertEquals(2, activity.menuList.get(0).count);
 
         RecyclerView list = activity.findViewById(R.id.rv_live);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        assertEquals("Images (2)", ((TextView) list.getChildAt(0)).getText().toString());
+        assertEquals("Images (2)", ((TextView) row(list, 0)).getText().toString());
         assertNotNull(activity.getInterstitialAd());
         list.getChildAt(0).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();

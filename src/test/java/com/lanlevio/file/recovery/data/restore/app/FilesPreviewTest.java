@@ -65,13 +65,6 @@ public class FilesPreviewTest {
                 new Intent(RuntimeEnvironment.getApplication(), ListingFilesActivity.class).putExtra("type", type)).setup().get();
     }
 
-    private static View row(RecyclerView list, int index) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(index);
-    }
-
     @Test
     public void categoryListsShowTitleRowsEmptyTextAndOpenByKind() throws Exception {
         ScannedFiles.images = new LinkedList<>(List.of(file("a/x.jpg"), file("b/y.jpg")));
@@ -83,8 +76,8 @@ public class FilesPreviewTest {
         ListingFilesActivity images = listing("images");
         assertEquals("Images", ((TextView) images.findViewById(R.id.tv_toolbar_title)).getText().toString());
         assertEquals(View.GONE, images.binding.emptyText.getVisibility());
-        assertEquals("y.jpg", ((TextView) row(images.binding.recyclerList, 1)).getText().toString());
-        row(images.binding.recyclerList, 0).performClick();
+        assertEquals("y.jpg", ((TextView) DeepScanTest.row(images.binding.recyclerList, 1)).getText().toString());
+        DeepScanTest.row(images.binding.recyclerList, 0).performClick();
         Intent view = shadowOf(images).getNextStartedActivity();
         assertEquals(ViewFilesActivity.class.getName(), view.getComponent().getClassName());
         assertEquals("image", view.getStringExtra("ext"));
@@ -95,21 +88,21 @@ public class FilesPreviewTest {
         assertEquals("y.jpg", images.adapter.files.get(0).getName());
 
         ListingFilesActivity videos = listing("video");
-        row(videos.binding.recyclerList, 0).performClick();
+        DeepScanTest.row(videos.binding.recyclerList, 0).performClick();
         assertEquals("video", shadowOf(videos).getNextStartedActivity().getStringExtra("ext"));
         LocalBroadcastManager.getInstance(videos).sendBroadcastSync(
                 new Intent("file deleted").putExtra("name", "gone.mp4").putExtra("type", "video"));
-        row(videos.binding.recyclerList, 0).performClick();
+        DeepScanTest.row(videos.binding.recyclerList, 0).performClick();
         assertEquals("video", shadowOf(videos).getNextStartedActivity().getStringExtra("ext"));
 
         ListingFilesActivity audios = listing("audio");
-        row(audios.binding.recyclerList, 0).performClick();
+        DeepScanTest.row(audios.binding.recyclerList, 0).performClick();
         Intent open = shadowOf(audios).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("audio/x-wav", open.getType());
 
         ListingFilesActivity hidden = listing("hidden_files");
-        row(hidden.binding.recyclerList, 0).performClick();
+        DeepScanTest.row(hidden.binding.recyclerList, 0).performClick();
         assertNull(shadowOf(hidden).getNextStartedActivity());
 
         ListingFilesActivity documents = listing("document");

@@ -140,12 +140,18 @@ public class FilesPreviewTest {
         assertEquals("application/x-wav", shadowOf(context).getNextStartedActivity().getType());
     }
 
+    private static ViewFilesActivity preview(File photo) {
+        return Robolectric.buildActivity(ViewFilesActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ViewFilesActivity.class).putExtra("type", photo.getAbsolutePath()).putExtra("ext", "image")).setup().get();
+    }
+
     @Test
     public void previewShowsImageOrVideoRecoversAndDeletes() throws Exception {
         File photo = file("DCIM/p.jpg");
-        ViewFilesActivity image = Robolectric.buildActivity(ViewFilesActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ViewFilesActivity.class)
-                        .putExtra("type", photo.getAbsolutePath()).putExtra("ext", "image")).setup().get();
+        File second = file("DCIM/q.jpg");
+        ScannedFiles.images = new LinkedList<>(List.of(photo, second));
+        ListingFilesActivity listing = listing("images");
+        ViewFilesActivity image = preview(photo);
         assertEquals(View.VISIBLE, image.getBinding().ivShowImage.getVisibility());
         assertNotNull(image.getBinding().ivShowImage.getDrawable());
 
@@ -167,6 +173,11 @@ public class FilesPreviewTest {
         assertTrue(!photo.exists() && image.isFinishing());
         assertEquals("p.jpg", received.get(0).getStringExtra("name"));
         assertEquals("image", received.get(0).getStringExtra("type"));
+        preview(second).getBinding().deleteIcon.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(0, listing.adapter.getItemCount());
+        assertEquals(View.VISIBLE, listing("images").binding.emptyText.getVisibility());
 
         ViewFilesActivity video = Robolectric.buildActivity(ViewFilesActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ViewFilesActivity.class)

@@ -181,7 +181,7 @@ public final class ListingFilesActivity extends AppCompatActivity {
     // Rebuilds the image or video list without the file named in the broadcast.
     public final BroadcastReceiver fileDeletedReceiver = new BroadcastReceiver() {
         // Builds a fresh list without the named file and swaps in a new adapter. ScannedFiles
-        // itself is not changed here, so a recreated activity lists the file again. Types other
+        // takes the fresh list too, so a recreated activity no longer lists the file. Types other
         // than "image" and "video" are ignored.
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -199,6 +199,7 @@ public final class ListingFilesActivity extends AppCompatActivity {
                         files.add(file);
                     }
                 }
+                ScannedFiles.images = files;
 
                 ((TextView) getCachedView(R.id.tv_toolbar_title)).setText("Images");
 
@@ -212,6 +213,7 @@ public final class ListingFilesActivity extends AppCompatActivity {
                         files.add(file);
                     }
                 }
+                ScannedFiles.videos = files;
 
                 ((TextView) getCachedView(R.id.tv_toolbar_title)).setText("Videos");
 

@@ -464,7 +464,7 @@ public class MainFileRecovery extends Service {
     }
 
     /**
-     * When the app's task is removed, this starts RecoveryService. Any start failure is only
+     * When the app's task is removed, this starts MainFileRecovery again. Any start failure is only
      * logged.
      */
     @Override

@@ -140,9 +140,9 @@ public class FilesPreviewTest {
         assertEquals("application/x-wav", shadowOf(context).getNextStartedActivity().getType());
     }
 
-    private static ViewFilesActivity preview(File photo) {
+    private static ViewFilesActivity preview(File file, String ext) {
         return Robolectric.buildActivity(ViewFilesActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                ViewFilesActivity.class).putExtra("type", photo.getAbsolutePath()).putExtra("ext", "image")).setup().get();
+                ViewFilesActivity.class).putExtra("type", file.getAbsolutePath()).putExtra("ext", ext)).setup().get();
     }
 
     @Test
@@ -151,7 +151,7 @@ public class FilesPreviewTest {
         File second = file("DCIM/q.jpg");
         ScannedFiles.images = new LinkedList<>(List.of(photo, second));
         ListingFilesActivity listing = listing("images");
-        ViewFilesActivity image = preview(photo);
+        ViewFilesActivity image = preview(photo, "image");
         assertEquals(View.VISIBLE, image.getBinding().ivShowImage.getVisibility());
         assertNotNull(image.getBinding().ivShowImage.getDrawable());
 
@@ -173,15 +173,13 @@ public class FilesPreviewTest {
         assertTrue(!photo.exists() && image.isFinishing());
         assertEquals("p.jpg", received.get(0).getStringExtra("name"));
         assertEquals("image", received.get(0).getStringExtra("type"));
-        preview(second).getBinding().deleteIcon.performClick();
+        preview(second, "image").getBinding().deleteIcon.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(0, listing.adapter.getItemCount());
         assertEquals(View.VISIBLE, listing("images").binding.emptyText.getVisibility());
 
-        ViewFilesActivity video = Robolectric.buildActivity(ViewFilesActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ViewFilesActivity.class)
-                        .putExtra("type", file("v.mp4").getAbsolutePath()).putExtra("ext", "video")).setup().get();
+        ViewFilesActivity video = preview(file("v.mp4"), "video");
         assertEquals(View.VISIBLE, video.getBinding().videoView.getVisibility());
         assertEquals(View.GONE, video.getBinding().ivShowImage.getVisibility());
     }

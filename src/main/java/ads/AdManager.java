@@ -89,10 +89,11 @@ public class AdManager {
                         Log.d("chkIdofInter", "onComplete: " + interstitialId);
                     }
                     adRequest = new AdRequest(new AdRequest.Builder());
-                    // A new load starts only when no ad is held, so repeated calls do not stack
-                    // requests.
-                    if (interstitialAd == null) {
-                        InterstitialAd.load(context, context.getResources().getString(R.string.inter_other), adRequest, new InterstitialAdLoadCallback() {
+                    // A new load starts only when no ad is held and none is loading, so repeated
+                    // calls do not stack requests. The unit is the fetched id, else the resource.
+                    if (interstitialAd == null && !interstitialLoading) {
+                        interstitialLoading = true;
+                        InterstitialAd.load(context, interstitialId.isEmpty() ? context.getResources().getString(R.string.inter_other) : interstitialId, adRequest, new InterstitialAdLoadCallback() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError loadAdError) {
                                 Toast.makeText(context, "admob Failed", Toast.LENGTH_SHORT).show();
@@ -150,8 +151,9 @@ public class AdManager {
                     Log.d("interstitial_even_ad", "ADisfailed: Error");
 
 
+                    // The next activity is already started, so only the ad and its flag are cleared.
                     interstitialAd = null;
-                    activity.startActivity(intent);
+                    SplashStartActivity.interstitialShown = false;
                 }
             });
             interstitialAd.show(activity);

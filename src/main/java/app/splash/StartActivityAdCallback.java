@@ -39,8 +39,8 @@ public class StartActivityAdCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("interstitial_even_ad", "ADisfailed: Error");
         activity.interstitialAd = null;
-        // Only a failed show starts the pending intent here. Dismissal never does.
-        hostActivity.startActivity(intent);
+        // moveOn already started the pending intent, so neither a failed show nor dismissal does.
+        SplashStartActivity.interstitialShown = false;
     }
 
     @Override

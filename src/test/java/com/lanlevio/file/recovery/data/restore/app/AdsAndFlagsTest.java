@@ -49,6 +49,7 @@ public class AdsAndFlagsTest {
     @Before
     public void noAdHeld() {
         AdManager.interstitialAd = null;
+        AdManager.interstitialLoading = false;
         SplashStartActivity.interstitialShown = false;
         AppOpenManager.isShowingAd = false;
     }
@@ -91,7 +92,7 @@ public class AdsAndFlagsTest {
         idle();
         assertEquals("start-unit", AdManager.interstitialId);
         InterstitialAd held = AdManager.interstitialAd;
-        assertNotNull(held);
+        assertEquals("start-unit", held.getAdUnitId());
         AdManager.loadInterstitial(RuntimeEnvironment.getApplication());
         idle();
         assertEquals("all-unit", AdManager.interstitialId);
@@ -109,7 +110,8 @@ public class AdsAndFlagsTest {
         AdManager.showInterstitialThenStart(next, start);
         shadowOf(start).getNextStartedActivity();
         AdManager.interstitialAd.getFullScreenContentCallback().onAdFailedToShowFullScreenContent(new AdError(0, "x"));
-        assertSame(next, shadowOf(start).getNextStartedActivity());
+        assertNull(shadowOf(start).getNextStartedActivity());
+        assertFalse(SplashStartActivity.interstitialShown);
         assertNull(AdManager.interstitialAd);
         idle();
 
@@ -178,8 +180,10 @@ public class AdsAndFlagsTest {
 
         Intent next = new Intent(splash, StartActivity.class);
         StartActivityAdCallback callback = new StartActivityAdCallback(splash, splash, next);
+        SplashStartActivity.interstitialShown = true;
         callback.onAdFailedToShowFullScreenContent(new AdError(0, "x"));
-        assertSame(next, shadowOf(splash).getNextStartedActivity());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(SplashStartActivity.interstitialShown);
         assertNull(splash.interstitialAd);
 
         App.startInterEnabled = true;

@@ -3,6 +3,7 @@ package com.lanlevio.file.recovery.data.restore.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdError;
 import com.lanlevio.file.recovery.data.restore.app.ui.getFilesdeepactivity.GetFilesDeepActivity;
 import com.lanlevio.file.recovery.data.restore.app.ui.listingfilesactivity.ListingFilesActivity;
 import com.lanlevio.file.recovery.data.restore.app.ui.splashscreenactivity.SplashStartActivity;
@@ -91,6 +93,12 @@ public class DeepScanTest {
         assertEquals("images", intent.getStringExtra("type"));
         assertTrue(SplashStartActivity.interstitialShown);
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(SplashStartActivity.interstitialShown);
+        list.getChildAt(0).performClick();
+        shadowOf(activity).getNextStartedActivity();
+        activity.getInterstitialAd().getFullScreenContentCallback().onAdFailedToShowFullScreenContent(new AdError(0, "x"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(activity.getInterstitialAd());
         assertFalse(SplashStartActivity.interstitialShown);
         App.submodulesInterEnabled = false;
     }

@@ -82,7 +82,7 @@ public class AudioRecoverActivity extends AppCompatActivity {
                     }
                 }, 0, 1000);
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
@@ -102,5 +102,17 @@ public class AudioRecoverActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    /**
+     * Leaving during the countdown stops the ticks and the delayed move to the next screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }

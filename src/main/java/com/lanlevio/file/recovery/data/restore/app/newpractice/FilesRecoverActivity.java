@@ -83,7 +83,7 @@ public class FilesRecoverActivity extends AppCompatActivity {
                     }
                 }, 0, 1000);
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
@@ -103,5 +103,17 @@ public class FilesRecoverActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    /**
+     * Leaving during the countdown stops the ticks and the delayed move to the next screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }

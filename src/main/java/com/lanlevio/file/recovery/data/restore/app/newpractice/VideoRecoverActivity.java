@@ -84,7 +84,7 @@ public class VideoRecoverActivity extends AppCompatActivity {
                     }
                 }, 0, 1000);
 
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
@@ -104,5 +104,17 @@ public class VideoRecoverActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    /**
+     * Leaving during the countdown stops the ticks and the delayed move to the next screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }

@@ -146,8 +146,8 @@ class GetFilesDeepActivity : AppCompatActivity() {
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         Log.d("interstitial_even_ad", "ADisfailed: Error")
-                        AdManager.interstitialAd = null
-                        activity.startActivity(intent)
+                        interstitialAd = null
+                        SplashStartActivity.interstitialShown = false
                     }
                 }
             interstitialAd!!.show(activity)

@@ -1,5 +1,6 @@
 package app.listing.actions;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -27,9 +28,8 @@ public final class FileOpener {
         Intent intent;
         Uri uri;
         Intrinsics.checkNotNullParameter(context, "context");
-        // Only NullPointerException is caught, and it is dropped silently. Any other exception
-        // reaches the caller, including the one startActivity throws when no app handles the
-        // intent.
+        // NullPointerException is dropped silently. When no app handles the intent, the short
+        // toast of the zip and rar branches is shown. Any other exception reaches the caller.
         try {
             // Built once before any check, so every branch sends this same URI.
             android.net.Uri contentUri = FileProvider.getUriForFile(context, Intrinsics.stringPlus(context.getApplicationContext().getPackageName(), ".provider"), url);
@@ -58,7 +58,7 @@ public final class FileOpener {
             }
 
             // Starts without first checking for a handler. If nothing resolves, the thrown
-            // exception is not caught here.
+            // exception is caught below.
             if (path8.endsWith(".pdf")) {
                 // PDF file
                 type = "application/pdf";
@@ -97,7 +97,7 @@ public final class FileOpener {
                             // instead of starting.
                             if (path8.endsWith(".zip")) {
                                 uri = contentUri;
-                                intent.setDataAndType(uri, "application/x-wav");
+                                intent.setDataAndType(uri, "application/zip");
                                 if (intent.resolveActivity(context.getPackageManager()) != null) {
                                     context.startActivity(intent);
                                     return;
@@ -115,7 +115,7 @@ public final class FileOpener {
                             if (path8.endsWith(".rar")) {
                                 // RAR file, handled like ZIP
                                 uri = contentUri;
-                                intent.setDataAndType(uri, "application/x-wav");
+                                intent.setDataAndType(uri, "application/x-rar-compressed");
                                 if (intent.resolveActivity(context.getPackageManager()) != null) {
                                     context.startActivity(intent);
                                     return;
@@ -204,7 +204,7 @@ public final class FileOpener {
 
                             if (path8.endsWith(".3gp")) {
                                 // 3GP file
-                                type = "audio/x-wav";
+                                type = "video/*";
                                 uri = contentUri;
                                 intent.setDataAndType(uri, type);
                                 context.startActivity(intent);
@@ -251,8 +251,8 @@ public final class FileOpener {
                             Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
 
                             if (path8.endsWith(".mkv")) {
-                                // MKV file, opened with the audio type
-                                type = "audio/x-wav";
+                                // MKV file
+                                type = "video/*";
                                 uri = contentUri;
                                 intent.setDataAndType(uri, type);
                                 context.startActivity(intent);
@@ -299,7 +299,7 @@ public final class FileOpener {
                             Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
                             if (path8.endsWith(".png")) {
                                 // PNG file
-                                type = "image/jpeg";
+                                type = "image/png";
                                 uri = contentUri;
                                 intent.setDataAndType(uri, type);
                                 context.startActivity(intent);
@@ -426,16 +426,18 @@ public final class FileOpener {
             Toast.makeText(context, "Default viewer not working", 1).show();
         } catch (NullPointerException e) {
 
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, "Can't find an application to open this file!", 0).show();
         }
     }
 
     /**
-     * Returns true only when the package manager gives a launch intent for the string and at least
-     * one activity resolves it.
+     * Returns true only when at least one activity views files of the MIME type that the callers
+     * pass.
      */
-    public static final boolean isPackageLaunchable(Context context, String packageName) {
+    public static final boolean isPackageLaunchable(Context context, String mimeType) {
         PackageManager pm = context.getPackageManager();
-        Intent launchIntent = pm.getLaunchIntentForPackage(packageName);
+        Intent launchIntent = new Intent(Intent.ACTION_VIEW).setType(mimeType);
 
         // With no launch intent there is nothing to query, so the method returns false.
         if (launchIntent == null) {

@@ -131,13 +131,29 @@ public class FilesPreviewTest {
         assertNull(shadowOf(context).getNextStartedActivity());
         assertEquals("Can't find an application to open this file!", ShadowToast.getTextOfLatestToast());
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addDataType("application/x-wav");
+        filter.addDataType("application/zip");
+        filter.addDataType("application/x-rar-compressed");
+        filter.addDataType("application/msword");
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         ComponentName viewer = new ComponentName("org.example.viewer", "org.example.viewer.View");
         shadowOf(context.getPackageManager()).addActivityIfNotPresent(viewer);
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(viewer, filter);
         FileOpener.openFile(context, zip);
-        assertEquals("application/x-wav", shadowOf(context).getNextStartedActivity().getType());
+        assertEquals("application/zip", shadowOf(context).getNextStartedActivity().getType());
+        FileOpener.openFile(context, file("r.rar"));
+        assertEquals("application/x-rar-compressed", shadowOf(context).getNextStartedActivity().getType());
+        FileOpener.openFile(context, file("w.docx"));
+        assertEquals("application/msword", shadowOf(context).getNextStartedActivity().getType());
+        for (String video : new String[] {"m.mkv", "c.3gp"}) {
+            FileOpener.openFile(context, file(video));
+            assertEquals("video/*", shadowOf(context).getNextStartedActivity().getType());
+        }
+
+        shadowOf(context.getApplication()).checkActivities(true);
+        ShadowToast.reset();
+        FileOpener.openFile(context, file("docs/other.pdf"));
+        assertNull(shadowOf(context).getNextStartedActivity());
+        assertEquals("Can't find an application to open this file!", ShadowToast.getTextOfLatestToast());
     }
 
     private static ViewFilesActivity preview(File file, String ext) {

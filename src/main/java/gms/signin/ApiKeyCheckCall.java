@@ -11,9 +11,13 @@ public final class ApiKeyCheckCall extends ApiCallDelegate<Boolean> {
 
     @Override
     public final void doExecute(com.google.android.gms.common.api.internal.d_2<?> client) {
-        // throws if a registration exists for the key
-        if ((ListenerRegistration) client.v.remove(apiKey) != null) {
-            throw null;
+        // A registration stored for the key is unregistered, which completes the task, and its
+        // listener is cleared.
+        ListenerRegistration registration = (ListenerRegistration) client.v.remove(apiKey);
+        if (registration != null) {
+            registration.unregisterMethod.accept(client.r, completionSource);
+            registration.listener.clear();
+            return;
         }
         // This is reached only when no registration was stored for the key, and the task then
         // completes with false.
@@ -22,8 +26,9 @@ public final class ApiKeyCheckCall extends ApiCallDelegate<Boolean> {
 
     @Override
     public final boolean autoResolvesMissingFeatures(com.google.android.gms.common.api.internal.d_2<?> apiClient) {
-        if ((ListenerRegistration) apiClient.v.get(apiKey) != null) {
-            throw null;
+        ListenerRegistration registration = (ListenerRegistration) apiClient.v.get(apiKey);
+        if (registration != null) {
+            return registration.registerMethod.autoResolveMissingFeatures;
         }
 
         return false;
@@ -31,8 +36,9 @@ public final class ApiKeyCheckCall extends ApiCallDelegate<Boolean> {
 
     @Override
     public final com.google.android.gms.common.Feature[] getRequiredFeatures(com.google.android.gms.common.api.internal.d_2 apiClient) {
-        if ((ListenerRegistration) apiClient.v.get(apiKey) != null) {
-            throw null;
+        ListenerRegistration registration = (ListenerRegistration) apiClient.v.get(apiKey);
+        if (registration != null) {
+            return registration.registerMethod.features;
         }
 
         // Null means no required features when no registration exists for the key.

@@ -18,6 +18,8 @@ import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.api.internal.ListenerHolders;
 import com.google.android.gms.common.api.internal.d_2;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.signin.SignInOptions;
@@ -73,10 +75,23 @@ public class ApiCallsAndSignInTest {
         ListenerKey<Object> key = new ListenerKey<>();
         new ApiKeyCheckCall(key, noRegistration).execute(client);
         assertEquals(false, noRegistration.getTask().getResult());
-        client.v.put(key, new ListenerRegistration());
+        RegisteredApiCall.Builder<Api.Client, Void> register = new RegisteredApiCall.Builder<>();
+        register.executor = (apiClient, source) -> source.setResult(null);
+        register.featureList = new Feature[] {new Feature("listen", 1)};
+        ListenerHolder<Object> listener = ListenerHolders.createListenerHolder(new Object(), Looper.getMainLooper(), "l");
+        List<Object> unregistered = new ArrayList<>();
+        client.v.put(key, new ListenerRegistration(register.build(), listener, (apiClient, source) -> {
+            unregistered.add(apiClient);
+            source.setResult(true);
+        }));
         TaskCompletionSource<Boolean> registered = new TaskCompletionSource<>();
-        new ApiKeyCheckCall(key, registered).execute(client);
-        assertTrue(registered.getTask().getException() instanceof NullPointerException);
+        ApiKeyCheckCall unregister = new ApiKeyCheckCall(key, registered);
+        assertTrue(unregister.autoResolvesMissingFeatures(client));
+        assertEquals("listen", unregister.getRequiredFeatures(client)[0].getName());
+        unregister.execute(client);
+        assertEquals(true, registered.getTask().getResult());
+        assertEquals(List.of(client.r), unregistered);
+        assertFalse(listener.hasListener() || client.v.containsKey(key));
 
         TaskCompletionSource<Boolean> dead = new TaskCompletionSource<>();
         try {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,16 @@ public class BackgroundRecoveryTest {
     @Test
     public void deletedFileInBackgroundIsCopiedIntactAndNotified() throws Exception {
         appImportance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED);
+        NotificationManager notifications = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        File lost = file("DCIM/lost.jpg");
+        observer.onEvent(FileObserver.OPEN, lost.getPath());
+        String folder = RestoreState.restoreFolderPath;
+        RestoreState.restoreFolderPath = folder + "/missing";
+        assertTrue(lost.delete());
+        observer.onEvent(FileObserver.DELETE, lost.getPath());
+        RestoreState.restoreFolderPath = folder;
+        assertNull(shadowOf(notifications).getNotification(0));
+
         File photo = file("DCIM/a.jpg");
         byte[] bytes = Files.readAllBytes(photo.toPath());
         observer.onEvent(FileObserver.OPEN, photo.getPath());
@@ -70,8 +81,7 @@ public class BackgroundRecoveryTest {
                 .replace("/", "_recovery_").replace(".jpg", "_jpg").replace(".", ""));
         assertArrayEquals(bytes, Files.readAllBytes(copy.toPath()));
         assertTrue(MainFileRecovery.openStreams.isEmpty());
-        Notification notification = shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getNotification(0);
+        Notification notification = shadowOf(notifications).getNotification(0);
         assertNotNull(notification);
         assertEquals(ViewFilesDeletedActivity.class.getName(), shadowOf(notification.contentIntent)
                 .getSavedIntent().getComponent().getClassName());
@@ -102,6 +112,11 @@ public class BackgroundRecoveryTest {
         assertFalse(MainFileRecovery.openStreams.containsKey(next.getPath()));
         observer.onEvent(FileObserver.OPEN, next.getPath());
         assertTrue(MainFileRecovery.openStreams.containsKey(next.getPath()));
+
+        MainFileRecovery.openFileCount = 900;
+        service.onStartCommand(new Intent(), 0, 2);
+        observer.onEvent(FileObserver.OPEN, first.getPath());
+        assertTrue(MainFileRecovery.openStreams.containsKey(first.getPath()));
     }
 
     @Test

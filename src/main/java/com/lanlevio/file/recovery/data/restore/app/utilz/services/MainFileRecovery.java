@@ -30,6 +30,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
@@ -231,8 +232,8 @@ public class MainFileRecovery extends Service {
      * Marks deleted paths whose copy has begun. Entries are only ever set to true.
      */
     public final static ConcurrentHashMap<String, Boolean> recoveringPaths = new ConcurrentHashMap<String, Boolean>();
-    public static HashMap<String, InputStream> openStreams = new HashMap<>();
-    public static ArrayList<String> openPaths = new ArrayList<>();
+    public static ConcurrentHashMap<String, InputStream> openStreams = new ConcurrentHashMap<>();
+    public static List<String> openPaths = Collections.synchronizedList(new ArrayList<>());
     public static int openFileCount;
 
     @Override
@@ -254,9 +255,17 @@ public class MainFileRecovery extends Service {
         // START_STICKY restarts deliver a null intent. In that case nothing is re-registered and
         // only the error is logged.
         if (intent != null) {
-            // Every delivered intent empties the stream lists, whatever its action.
+            // Every delivered intent closes and empties the stream lists, whatever its action.
+            for (InputStream stream : openStreams.values()) {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             openStreams.clear();
             openPaths.clear();
+            openFileCount = 0;
 
             final String action = intent.getAction();
             if ("com.data.recovery.OBSERVE".equals(action)) {
@@ -321,6 +330,7 @@ public class MainFileRecovery extends Service {
         if (!recoveringPaths.containsKey(deletedFile) || !recoveringPaths.get(deletedFile)) {
             recoveringPaths.put(deletedFile, true);
             FileOutputStream fileOutputStream = null;
+            boolean restored = true;
             try {
                 fileOutputStream = new FileOutputStream(dest);
                 // The data is copied in 1024-byte chunks until read returns -1.
@@ -332,6 +342,7 @@ public class MainFileRecovery extends Service {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                restored = false;
                 try {
                     byte[] buf = new byte[0];
                     int len;
@@ -346,10 +357,15 @@ public class MainFileRecovery extends Service {
                 if (fileOutputStream != null) {
                     try {
                         fileOutputStream.flush();
-                        fileInputStream.close();
+                        fileOutputStream.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                }
+                try {
+                    fileInputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -361,7 +377,10 @@ public class MainFileRecovery extends Service {
             }
 
 
-            sendNotification();
+            // Only a copy that ran through tells the user that the file was restored.
+            if (restored) {
+                sendNotification();
+            }
 
             removeStream(deletedFile);
         }

@@ -27,10 +27,10 @@ import v4.EventStore;
  * same for each interface method.
  */
 public final class FetchCompleteListener implements OnCompleteListener, EventStore.Function, ComponentRegistrarProcessor, JsonParser.ObjectReader {
-    public static final FetchCompleteListener CASE_0 = new FetchCompleteListener(0);
-    public static final FetchCompleteListener CASE_1 = new FetchCompleteListener(1);
-    public static final FetchCompleteListener CASE_2 = new FetchCompleteListener(2);
-    public static final FetchCompleteListener CASE_3 = new FetchCompleteListener(3);
+    public static final FetchCompleteListener CONFIG_FETCH_LISTENER = new FetchCompleteListener(0);
+    public static final FetchCompleteListener ROW_FUNCTION = new FetchCompleteListener(1);
+    public static final FetchCompleteListener REGISTRAR_PROCESSOR = new FetchCompleteListener(2);
+    public static final FetchCompleteListener JSON_READER = new FetchCompleteListener(3);
 
     @Override
     public Object apply(Object obj) {

@@ -201,13 +201,13 @@ public class LibraryRolesTest {
     public void fetchCompleteListenerReadsRowsRegistrarsAndJson() throws Exception {
         MatrixCursor cursor = new MatrixCursor(new String[] {"n"});
         cursor.addRow(new Object[] {7L});
-        assertEquals(7L, FetchCompleteListener.CASE_1.apply(cursor));
-        assertNull(FetchCompleteListener.CASE_1.apply(cursor));
+        assertEquals(7L, FetchCompleteListener.ROW_FUNCTION.apply(cursor));
+        assertNull(FetchCompleteListener.ROW_FUNCTION.apply(cursor));
 
         ComponentRegistrar registrar = ArrayList::new;
-        assertEquals(List.of(), FetchCompleteListener.CASE_2.processRegistrar(registrar));
+        assertEquals(List.of(), FetchCompleteListener.REGISTRAR_PROCESSOR.processRegistrar(registrar));
 
-        Object json = FetchCompleteListener.CASE_3.read(new JsonReader(new StringReader("{\"a\":[1,2.5,\"x\",true,null]}")));
+        Object json = FetchCompleteListener.JSON_READER.read(new JsonReader(new StringReader("{\"a\":[1,2.5,\"x\",true,null]}")));
         assertEquals(Map.of("a", java.util.Arrays.asList(1L, 2.5, "x", true, null)), json);
     }
 }

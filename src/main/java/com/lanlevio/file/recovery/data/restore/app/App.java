@@ -148,7 +148,7 @@ public final class App extends BaseSingletonApplication implements LifecycleObse
         client.setConfigSettingsAsync(configSettings);
         FirebaseRemoteConfig activeClient = remoteConfig;
         Intrinsics.checkNotNull(activeClient);
-        activeClient.fetchAndActivate().addOnCompleteListener(FetchCompleteListener.CASE_0);
+        activeClient.fetchAndActivate().addOnCompleteListener(FetchCompleteListener.CONFIG_FETCH_LISTENER);
         // Created last in onCreate, so onMoveToForeground can assert that the manager is non-null.
         appOpenManager = new AppOpenManager(this);
     }

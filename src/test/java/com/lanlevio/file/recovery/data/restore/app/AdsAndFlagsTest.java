@@ -198,12 +198,12 @@ public class AdsAndFlagsTest {
     @Test
     public void remoteConfigFlagsOnSuccessAndFailure() {
         App.remoteConfig.setDefaultsAsync(Map.of("start_inter", true, "other_inter", false, "submodules_inter", true));
-        FetchCompleteListener.CASE_0.onComplete(Tasks.forResult(true));
+        FetchCompleteListener.CONFIG_FETCH_LISTENER.onComplete(Tasks.forResult(true));
         assertTrue(App.startInterEnabled && !App.otherInterEnabled && App.submodulesInterEnabled);
         assertEquals(Boolean.TRUE, App.configLoaded.getValue());
 
         App.remoteConfig.setDefaultsAsync(Map.of("start_inter", false));
-        FetchCompleteListener.CASE_0.onComplete(Tasks.forException(new Exception("offline")));
+        FetchCompleteListener.CONFIG_FETCH_LISTENER.onComplete(Tasks.forException(new Exception("offline")));
         assertTrue(App.startInterEnabled);
         assertEquals(Boolean.FALSE, App.configLoaded.getValue());
         App.startInterEnabled = App.submodulesInterEnabled = false;

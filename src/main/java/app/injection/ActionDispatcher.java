@@ -159,7 +159,7 @@ public final class ActionDispatcher implements NavigationView.OnNavigationItemSe
 	public void handle(Provider provider) {
 		d8.b_2 proxy = (d8.b_2) target;
 		Objects.requireNonNull(proxy);
-		if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+		if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
 			Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
 		}
 		// Whatever the provider yields replaces the value held in proxy.b.
@@ -187,7 +187,6 @@ public final class ActionDispatcher implements NavigationView.OnNavigationItemSe
 					Intrinsics.throwUninitializedPropertyAccessException("drawerLayout");
 					throw null;
 				}
-				// 8388611 equals Gravity.START.
 				drawerLayout.closeDrawer(GravityCompat.START);
 				return true;
 			case R.id.nav_privacy:

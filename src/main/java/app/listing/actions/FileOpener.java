@@ -36,8 +36,8 @@ public final class FileOpener {
             intent = new Intent("android.intent.action.VIEW");
             // setFlags replaces all existing flags, so it has to come before addFlags. Swapping
             // the two lines would clear the added flag.
-            intent.setFlags(67108864);
-            intent.addFlags(1);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             String path8 = url.toString();
             Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
             String type = "";
@@ -53,7 +53,7 @@ public final class FileOpener {
                     return;
                 }
 
-                Toast.makeText(context, "Default viewer not working", 1).show();
+                Toast.makeText(context, "Default viewer not working", Toast.LENGTH_LONG).show();
                 return;
             }
 
@@ -103,7 +103,7 @@ public final class FileOpener {
                                     return;
                                 }
 
-                                Toast.makeText(context, "Can't find an application to open this file!", 0).show();
+                                Toast.makeText(context, "Can't find an application to open this file!", Toast.LENGTH_SHORT).show();
                                 return;
                             }
 
@@ -121,7 +121,7 @@ public final class FileOpener {
                                     return;
                                 }
 
-                                Toast.makeText(context, "Can't find an application to open this file!", 0).show();
+                                Toast.makeText(context, "Can't find an application to open this file!", Toast.LENGTH_SHORT).show();
                                 return;
                             }
 
@@ -408,7 +408,7 @@ public final class FileOpener {
                         return;
                     }
 
-                    Toast.makeText(context, "Default viewer not working", 1).show();
+                    Toast.makeText(context, "Default viewer not working", Toast.LENGTH_LONG).show();
                     return;
                 }
             }
@@ -423,11 +423,11 @@ public final class FileOpener {
                 return;
             }
 
-            Toast.makeText(context, "Default viewer not working", 1).show();
+            Toast.makeText(context, "Default viewer not working", Toast.LENGTH_LONG).show();
         } catch (NullPointerException e) {
 
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(context, "Can't find an application to open this file!", 0).show();
+            Toast.makeText(context, "Can't find an application to open this file!", Toast.LENGTH_SHORT).show();
         }
     }
 

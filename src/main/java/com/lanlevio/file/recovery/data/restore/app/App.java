@@ -127,11 +127,11 @@ public final class App extends BaseSingletonApplication implements LifecycleObse
 
         int previousNightMode = AppCompatDelegate.getDefaultNightMode();
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
-        // Switch the default night mode to 1 and re-apply it to every live delegate
-        if (AppCompatDelegate.getDefaultNightMode() != 1) {
-            // 1 is MODE_NIGHT_NO, so the light theme applies whatever the system setting is.
+        // Switch the default night mode to MODE_NIGHT_NO and re-apply it to every live delegate
+        if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_NO) {
+            // The light theme applies whatever the system setting is.
             // setDefaultNightMode applies it to every live delegate.
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
 
         FirebaseApp firebaseApp = FirebaseApp.getInstance();

@@ -54,9 +54,8 @@ public final class HomeFragment extends Fragment {
         AdManager.loadBanner(requireActivity(), bannerAds, getString(R.string.admob_banner_live));
         ProgressDialog progressDialog = new ProgressDialog(requireContext());
         progressDialog.setMessage("Wait Loading AD...");
-        // 0 is ProgressDialog.STYLE_SPINNER. The dialog is not cancelable, so only code can
-        // dismiss it.
-        progressDialog.setProgressStyle(0);
+        // The dialog is not cancelable, so only code can dismiss it.
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setCancelable(false);
         // Bound to the main looper, so anything posted through it runs on the UI thread.
         Handler handler = new Handler(Looper.getMainLooper());

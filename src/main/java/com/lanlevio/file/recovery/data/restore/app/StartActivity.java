@@ -3,6 +3,7 @@ package com.lanlevio.file.recovery.data.restore.app;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -18,6 +19,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.lanlevio.file.recovery.data.restore.app.activities.ExitActivity;
@@ -46,8 +48,8 @@ public class StartActivity extends AppCompatActivity {
         adManager = new AdManager(this);
         analytics = FirebaseAnalytics.getInstance(this);
         DrawerLayout drawerLayout2 = this.drawerLayout;
-        // 0 is a fully transparent scrim, so content behind an open drawer is not dimmed.
-        drawerLayout2.setScrimColor(0);
+        // A transparent scrim, so content behind an open drawer is not dimmed.
+        drawerLayout2.setScrimColor(Color.TRANSPARENT);
 
         AdManager adManager2 = this.adManager;
 
@@ -82,8 +84,7 @@ public class StartActivity extends AppCompatActivity {
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.SUBJECT", "Data Recovery");
                     intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=com.recover.deleted.data.mobile.data.recovery.app.defianttech.diskdigger.net.filerecover.photo&hl=en_US&gl=US");
-                    // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP.
-                    intent.addFlags(536870912);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(Intent.createChooser(intent, "Share with"));
                 } else if (id == R.id.rate_app) {
                     try {
@@ -94,13 +95,11 @@ public class StartActivity extends AppCompatActivity {
                     }
                     analyticsParams.putString("rateapp_btn", "rateapp_btn");
                     analytics.logEvent("rateapp_btn", analyticsParams);
-                    // 8388611 is Gravity.START, and every drawer call in this class uses that
-                    // edge.
-                    drawerLayout.openDrawer(8388611);
+                    drawerLayout.openDrawer(GravityCompat.START);
                 } else if (id == R.id.policy) {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy")));
                 } else if (id == R.id.BackImageBtnDrawer) {
-                    drawerLayout.closeDrawer(8388611);
+                    drawerLayout.closeDrawer(GravityCompat.START);
                 }
                 // Returning true for every item, including unknown ids, shows it as selected.
                 return true;
@@ -110,11 +109,9 @@ public class StartActivity extends AppCompatActivity {
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         DrawerArrowDrawable drawable = toggle.getDrawerArrowDrawable();
-        int i = -1;
-        // -1 is opaque white (0xFFFFFFFF). The paint is replaced and redrawn only when its colour
-        // differs.
-        if (i != drawable.getColor()) {
-            drawable.setColor(-1);
+        // The paint is replaced and redrawn only when its colour differs.
+        if (drawable.getColor() != Color.WHITE) {
+            drawable.setColor(Color.WHITE);
         }
         // The toggle must listen to the drawer for its arrow to follow the slide.
         drawerLayout.addDrawerListener(toggle);
@@ -126,7 +123,7 @@ public class StartActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                drawerLayout.closeDrawer(8388611);
+                drawerLayout.closeDrawer(GravityCompat.START);
 
 
             }
@@ -167,11 +164,11 @@ public class StartActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Toggles the START drawer open or closed.
-                boolean p = drawerLayout.isDrawerOpen(8388611);
+                boolean p = drawerLayout.isDrawerOpen(GravityCompat.START);
                 if (p) {
-                    drawerLayout.closeDrawer(8388611);
+                    drawerLayout.closeDrawer(GravityCompat.START);
                 } else {
-                    drawerLayout.openDrawer(8388611);
+                    drawerLayout.openDrawer(GravityCompat.START);
                 }
             }
         });
@@ -182,9 +179,9 @@ public class StartActivity extends AppCompatActivity {
         DrawerLayout drawerLayout2 = drawerLayout;
         // Back closes an open drawer first. Otherwise ExitActivity is launched, and because
         // super.onBackPressed is not called, this activity is not finished here.
-        boolean p = drawerLayout2.isDrawerOpen(8388611);
+        boolean p = drawerLayout2.isDrawerOpen(GravityCompat.START);
         if (p) {
-            drawerLayout.closeDrawer(8388611);
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             startActivity(new Intent(this, ExitActivity.class));
         }

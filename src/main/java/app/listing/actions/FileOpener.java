@@ -26,29 +26,27 @@ public final class FileOpener {
 
     public static final void openFile(Context context, File url) {
         Intent intent;
-        Uri uri;
         Intrinsics.checkNotNullParameter(context, "context");
         // NullPointerException is dropped silently. When no app handles the intent, the short
         // toast of the zip and rar branches is shown. Any other exception reaches the caller.
         try {
             // Built once before any check, so every branch sends this same URI.
-            android.net.Uri contentUri = FileProvider.getUriForFile(context, Intrinsics.stringPlus(context.getApplicationContext().getPackageName(), ".provider"), url);
+            Uri contentUri = FileProvider.getUriForFile(context, Intrinsics.stringPlus(context.getApplicationContext().getPackageName(), ".provider"), url);
             intent = new Intent("android.intent.action.VIEW");
             // setFlags replaces all existing flags, so it has to come before addFlags. Swapping
             // the two lines would clear the added flag.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            String path8 = url.toString();
-            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
+            String path = url.toString();
+            Intrinsics.checkNotNullExpressionValue(path, "url.toString()");
             String type = "";
             // Word files are sent only when isPackageLaunchable returns true for this string.
             // Otherwise a long toast is shown and no intent goes out.
-            if (path8.endsWith(".doc") || path8.endsWith(".docx")) {
+            if (path.endsWith(".doc") || path.endsWith(".docx")) {
                 // Word document
                 if (isPackageLaunchable(context, "application/msword")) {
                     type = "application/msword";
-                    uri = contentUri;
-                    intent.setDataAndType(uri, type);
+                    intent.setDataAndType(contentUri, type);
                     context.startActivity(intent);
                     return;
                 }
@@ -59,45 +57,26 @@ public final class FileOpener {
 
             // Starts without first checking for a handler. If nothing resolves, the thrown
             // exception is caught below.
-            if (path8.endsWith(".pdf")) {
+            if (path.endsWith(".pdf")) {
                 // PDF file
                 type = "application/pdf";
-                uri = contentUri;
-                intent.setDataAndType(uri, type);
+                intent.setDataAndType(contentUri, type);
                 context.startActivity(intent);
                 return;
             }
 
-            // path8 is read again before each check. url never changes, so each check sees the
-            // same string.
-            path8 = url.toString();
-            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
-
             // Each negated check nests the next one. A pass on ".ppt" or ".pptx" drops to the
             // PowerPoint branch after this block, and a pass on ".xls" or ".xlsx" drops to the
             // Excel branch. Only a path passing none of the four reaches the checks below.
-            if (!path8.endsWith(".ppt")) {
-                path8 = url.toString();
-                Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
-
-                if (!path8.endsWith(".pptx")) {
-                    path8 = url.toString();
-                    Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
-
-                    if (!path8.endsWith(".xls")) {
-                        path8 = url.toString();
-                        Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
-
-                        if (!path8.endsWith(".xlsx")) {
-                            path8 = url.toString();
-                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
-
+            if (!path.endsWith(".ppt")) {
+                if (!path.endsWith(".pptx")) {
+                    if (!path.endsWith(".xls")) {
+                        if (!path.endsWith(".xlsx")) {
                             // Only the zip and rar branches ask the package manager for a handler
                             // before starting. When nothing resolves, they show a short toast
                             // instead of starting.
-                            if (path8.endsWith(".zip")) {
-                                uri = contentUri;
-                                intent.setDataAndType(uri, "application/zip");
+                            if (path.endsWith(".zip")) {
+                                intent.setDataAndType(contentUri, "application/zip");
                                 if (intent.resolveActivity(context.getPackageManager()) != null) {
                                     context.startActivity(intent);
                                     return;
@@ -106,16 +85,12 @@ public final class FileOpener {
                                 Toast.makeText(context, "Can't find an application to open this file!", Toast.LENGTH_SHORT).show();
                                 return;
                             }
-
-                            path8 = url.toString();
-                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
 
                             // Same handling as the zip branch, including the handler lookup and
                             // the short toast.
-                            if (path8.endsWith(".rar")) {
+                            if (path.endsWith(".rar")) {
                                 // RAR file, handled like ZIP
-                                uri = contentUri;
-                                intent.setDataAndType(uri, "application/x-rar-compressed");
+                                intent.setDataAndType(contentUri, "application/x-rar-compressed");
                                 if (intent.resolveActivity(context.getPackageManager()) != null) {
                                     context.startActivity(intent);
                                     return;
@@ -125,273 +100,186 @@ public final class FileOpener {
                                 return;
                             }
 
-                            path8 = url.toString();
-                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
-
-                            if (path8.endsWith(".rtf")) {
+                            if (path.endsWith(".rtf")) {
                                 // RTF file
                                 type = "application/rtf";
-                                uri = contentUri;
-                                intent.setDataAndType(uri, type);
+                                intent.setDataAndType(contentUri, type);
                                 context.startActivity(intent);
                                 return;
                             }
-
-                            path8 = url.toString();
-                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
 
                             // The audio branches below all send the same type string. An app that
                             // handles one of them is offered the file for each of them.
-                            if (path8.endsWith(".wav")) {
+                            if (path.endsWith(".wav")) {
                                 // WAV audio file
                                 type = "audio/x-wav";
-                                uri = contentUri;
-                                intent.setDataAndType(uri, type);
+                                intent.setDataAndType(contentUri, type);
                                 context.startActivity(intent);
                                 return;
                             }
 
-                            path8 = url.toString();
-                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
-
-                            if (path8.endsWith(".mp3")) {
+                            if (path.endsWith(".mp3")) {
                                 // MP3 audio file
                                 type = "audio/x-wav";
-                                uri = contentUri;
-                                intent.setDataAndType(uri, type);
+                                intent.setDataAndType(contentUri, type);
                                 context.startActivity(intent);
                                 return;
                             }
 
-                            path8 = url.toString();
-                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
-
-                            if (path8.endsWith(".aac")) {
+                            if (path.endsWith(".aac")) {
                                 // AAC audio file
                                 type = "audio/x-wav";
-                                uri = contentUri;
-                                intent.setDataAndType(uri, type);
+                                intent.setDataAndType(contentUri, type);
                                 context.startActivity(intent);
                                 return;
                             }
 
-                            path8 = url.toString();
-                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
-
-                            if (path8.endsWith(".oog")) {
+                            if (path.endsWith(".oog")) {
                                 // OOG file
                                 type = "audio/x-wav";
-                                uri = contentUri;
-                                intent.setDataAndType(uri, type);
+                                intent.setDataAndType(contentUri, type);
                                 context.startActivity(intent);
                                 return;
                             }
 
-                            path8 = url.toString();
-                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
-
-                            if (path8.endsWith(".m4a")) {
+                            if (path.endsWith(".m4a")) {
                                 // M4A audio file
                                 type = "audio/x-wav";
-                                uri = contentUri;
-                                intent.setDataAndType(uri, type);
+                                intent.setDataAndType(contentUri, type);
                                 context.startActivity(intent);
                                 return;
                             }
 
-                            path8 = url.toString();
-                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
-
-                            if (path8.endsWith(".3gp")) {
+                            if (path.endsWith(".3gp")) {
                                 // 3GP file
                                 type = "video/*";
-                                uri = contentUri;
-                                intent.setDataAndType(uri, type);
+                                intent.setDataAndType(contentUri, type);
                                 context.startActivity(intent);
                                 return;
                             }
 
-                            path8 = url.toString();
-                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
-
-                            if (path8.endsWith(".amr")) {
+                            if (path.endsWith(".amr")) {
                                 // AMR audio file
                                 type = "audio/x-wav";
-                                uri = contentUri;
-                                intent.setDataAndType(uri, type);
+                                intent.setDataAndType(contentUri, type);
                                 context.startActivity(intent);
                                 return;
                             }
 
-                            path8 = url.toString();
-                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
-
-                            if (path8.endsWith(".flac")) {
+                            if (path.endsWith(".flac")) {
                                 // FLAC audio file
                                 type = "audio/x-wav";
-                                uri = contentUri;
-                                intent.setDataAndType(uri, type);
+                                intent.setDataAndType(contentUri, type);
                                 context.startActivity(intent);
                                 return;
                             }
 
-                            path8 = url.toString();
-                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
-
-                            if (path8.endsWith(".ogg")) {
+                            if (path.endsWith(".ogg")) {
                                 // OGG audio file
                                 type = "audio/x-wav";
-                                uri = contentUri;
-                                intent.setDataAndType(uri, type);
+                                intent.setDataAndType(contentUri, type);
                                 context.startActivity(intent);
                                 return;
                             }
 
-                            path8 = url.toString();
-                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
-
-                            if (path8.endsWith(".mkv")) {
+                            if (path.endsWith(".mkv")) {
                                 // MKV file
                                 type = "video/*";
-                                uri = contentUri;
-                                intent.setDataAndType(uri, type);
+                                intent.setDataAndType(contentUri, type);
                                 context.startActivity(intent);
                                 return;
                             }
 
-                            path8 = url.toString();
-                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
-
-                            if (path8.endsWith(".gif")) {
+                            if (path.endsWith(".gif")) {
                                 // GIF file
                                 type = "image/gif";
-                                uri = contentUri;
-                                intent.setDataAndType(uri, type);
+                                intent.setDataAndType(contentUri, type);
                                 context.startActivity(intent);
                                 return;
                             }
 
-                            path8 = url.toString();
-                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
-
-                            if (path8.endsWith(".jpg")) {
+                            if (path.endsWith(".jpg")) {
                                 // JPG file
                                 type = "image/jpeg";
-                                uri = contentUri;
-                                intent.setDataAndType(uri, type);
+                                intent.setDataAndType(contentUri, type);
                                 context.startActivity(intent);
                                 return;
                             }
 
-                            path8 = url.toString();
-                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
-
-                            if (path8.endsWith(".jpeg")) {
+                            if (path.endsWith(".jpeg")) {
                                 // JPG file
                                 type = "image/jpeg";
-                                uri = contentUri;
-                                intent.setDataAndType(uri, type);
+                                intent.setDataAndType(contentUri, type);
                                 context.startActivity(intent);
                                 return;
                             }
 
-                            path8 = url.toString();
-                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
-                            if (path8.endsWith(".png")) {
+                            if (path.endsWith(".png")) {
                                 // PNG file
                                 type = "image/png";
-                                uri = contentUri;
-                                intent.setDataAndType(uri, type);
+                                intent.setDataAndType(contentUri, type);
                                 context.startActivity(intent);
                                 return;
                             }
 
-                            path8 = url.toString();
-                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
-
-                            if (path8.endsWith(".txt")) {
+                            if (path.endsWith(".txt")) {
                                 // TXT file
                                 type = "text/plain";
-                                uri = contentUri;
-                                intent.setDataAndType(uri, type);
+                                intent.setDataAndType(contentUri, type);
                                 context.startActivity(intent);
                                 return;
                             }
 
-                            path8 = url.toString();
-                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
-
-                            if (path8.endsWith(".3gp")) {
+                            if (path.endsWith(".3gp")) {
                                 // 3GP file
                                 type = "video/*";
-                                uri = contentUri;
-                                intent.setDataAndType(uri, type);
+                                intent.setDataAndType(contentUri, type);
                                 context.startActivity(intent);
                                 return;
                             }
 
-                            path8 = url.toString();
-                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
-
-                            if (path8.endsWith(".mpg")) {
+                            if (path.endsWith(".mpg")) {
                                 // MPG file
                                 type = "video/*";
-                                uri = contentUri;
-                                intent.setDataAndType(uri, type);
+                                intent.setDataAndType(contentUri, type);
                                 context.startActivity(intent);
                                 return;
                             }
 
-                            path8 = url.toString();
-                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
-
-                            if (path8.endsWith(".mpeg")) {
+                            if (path.endsWith(".mpeg")) {
                                 // MPEG file
                                 type = "video/*";
-                                uri = contentUri;
-                                intent.setDataAndType(uri, type);
+                                intent.setDataAndType(contentUri, type);
                                 context.startActivity(intent);
                                 return;
                             }
 
-                            path8 = url.toString();
-                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
-                            if (path8.endsWith(".mpe")) {
+                            if (path.endsWith(".mpe")) {
                                 // MPE file
                                 type = "video/*";
-                                uri = contentUri;
-                                intent.setDataAndType(uri, type);
+                                intent.setDataAndType(contentUri, type);
                                 context.startActivity(intent);
                                 return;
                             }
 
-                            path8 = url.toString();
-                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
-
-                            if (path8.endsWith(".mp4")) {
+                            if (path.endsWith(".mp4")) {
                                 // MP4 file
                                 type = "video/*";
-                                uri = contentUri;
-                                intent.setDataAndType(uri, type);
+                                intent.setDataAndType(contentUri, type);
                                 context.startActivity(intent);
                                 return;
                             }
 
-                            path8 = url.toString();
-                            Intrinsics.checkNotNullExpressionValue(path8, "url.toString()");
-
-                            if (path8.endsWith(".avi")) {
+                            if (path.endsWith(".avi")) {
                                 // AVI file
                                 type = "video/*";
-                                uri = contentUri;
-                                intent.setDataAndType(uri, type);
+                                intent.setDataAndType(contentUri, type);
                                 context.startActivity(intent);
                                 return;
                             }
 
                             type = "*/*";
-                            uri = contentUri;
-                            intent.setDataAndType(uri, type);
+                            intent.setDataAndType(contentUri, type);
                             context.startActivity(intent);
                             return;
                         }
@@ -402,8 +290,7 @@ public final class FileOpener {
                     // launchable gate and long toast as the Word branch.
                     if (isPackageLaunchable(context, "application/vnd.ms-excel")) {
                         type = "application/vnd.ms-excel";
-                        uri = contentUri;
-                        intent.setDataAndType(uri, type);
+                        intent.setDataAndType(contentUri, type);
                         context.startActivity(intent);
                         return;
                     }
@@ -417,8 +304,7 @@ public final class FileOpener {
             // toast as the Word and Excel branches.
             if (isPackageLaunchable(context, "application/vnd.ms-powerpoint")) {
                 type = "application/vnd.ms-powerpoint";
-                uri = contentUri;
-                intent.setDataAndType(uri, type);
+                intent.setDataAndType(contentUri, type);
                 context.startActivity(intent);
                 return;
             }
@@ -438,11 +324,6 @@ public final class FileOpener {
     public static final boolean isPackageLaunchable(Context context, String mimeType) {
         PackageManager pm = context.getPackageManager();
         Intent launchIntent = new Intent(Intent.ACTION_VIEW).setType(mimeType);
-
-        // With no launch intent there is nothing to query, so the method returns false.
-        if (launchIntent == null) {
-            return false;
-        }
 
         // MATCH_DEFAULT_ONLY limits results to activities that accept the default category, which
         // is the set startActivity considers for implicit intents.

@@ -78,32 +78,31 @@ public final class App extends BaseSingletonApplication implements LifecycleObse
 
         // Mobile Ads SDK initialization; the second lock is only taken after the first one is released
         OnInitializationCompleteListener listener = AdsInitListener.INSTANCE;
-        j2_2 initalizer = j2_2.b();
+        j2_2 initializer = j2_2.b();
         // Set only when this call claimed initialization. The work then runs after the first lock
         // has been released.
         boolean startInitialization = false;
         // Under this lock, exactly one caller finds neither c nor d set, sets c and starts the
         // work. Other callers either queue the listener in b or, once d is set, get a() passed to
         // it immediately.
-        synchronized (initalizer.a) {
-            if (initalizer.c) {
-                initalizer.b.add(listener);
-            } else if (initalizer.d) {
-                listener.onInitializationComplete(initalizer.a());
+        synchronized (initializer.a) {
+            if (initializer.c) {
+                initializer.b.add(listener);
+            } else if (initializer.d) {
+                listener.onInitializationComplete(initializer.a());
             } else {
-                initalizer.c = true;
-                initalizer.b.add(listener);
+                initializer.c = true;
+                initializer.b.add(listener);
                 startInitialization = true;
             }
         }
         if (startInitialization) {
-            synchronized (initalizer.e) {
+            synchronized (initializer.e) {
                 try {
-                    initalizer.e(this);
-                    initalizer.f.L1(new i2_2(initalizer));
-                    initalizer.f.K0(new nw());
-                    Objects.requireNonNull(initalizer.g);
-                    Objects.requireNonNull(initalizer.g);
+                    initializer.e(this);
+                    initializer.f.L1(new i2_2(initializer));
+                    initializer.f.K0(new nw());
+                    Objects.requireNonNull(initializer.g);
                 } catch (RemoteException e) {
                     l40.h("MobileAdsSettingManager initialization failed", e);
                 }
@@ -113,13 +112,13 @@ public final class App extends BaseSingletonApplication implements LifecycleObse
                 // to be true.
                 if (((Boolean) vo.a.j()).booleanValue() && ((Boolean) m_2.d.c.a(ln.H7)).booleanValue()) {
                     l40.b("Initializing on bg thread");
-                    e40.a.execute(new g2_2(initalizer, this, listener, 0));
+                    e40.a.execute(new g2_2(initializer, this, listener, 0));
                 } else {
                     if (((Boolean) vo.b.j()).booleanValue() && ((Boolean) m_2.d.c.a(ln.H7)).booleanValue()) {
-                        e40.b.execute(new g2_2(initalizer, this, listener, 1));
+                        e40.b.execute(new g2_2(initializer, this, listener, 1));
                     } else {
                         l40.b("Initializing on calling thread");
-                        initalizer.d(this);
+                        initializer.d(this);
                     }
                 }
             }
@@ -135,20 +134,16 @@ public final class App extends BaseSingletonApplication implements LifecycleObse
         }
 
         FirebaseApp firebaseApp = FirebaseApp.getInstance();
-        firebaseApp.getOptions();
         // remoteConfig is static and set during onCreate. Later readers assume it is non-null.
         remoteConfig = firebaseApp.get(RemoteConfigComponent.class).getDefault();
         FirebaseRemoteConfigSettings.Builder settings = new FirebaseRemoteConfigSettings.Builder();
         settings.setMinimumFetchIntervalInSeconds(5L);
         FirebaseRemoteConfigSettings configSettings = settings.build();
-        FirebaseRemoteConfig client = remoteConfig;
         // checkNotNull throws NullPointerException if the lookup yielded null, which aborts
         // startup.
-        Intrinsics.checkNotNull(client);
-        client.setConfigSettingsAsync(configSettings);
-        FirebaseRemoteConfig activeClient = remoteConfig;
-        Intrinsics.checkNotNull(activeClient);
-        activeClient.fetchAndActivate().addOnCompleteListener(FetchCompleteListener.CONFIG_FETCH_LISTENER);
+        Intrinsics.checkNotNull(remoteConfig);
+        remoteConfig.setConfigSettingsAsync(configSettings);
+        remoteConfig.fetchAndActivate().addOnCompleteListener(FetchCompleteListener.CONFIG_FETCH_LISTENER);
         // Created last in onCreate, so onMoveToForeground can assert that the manager is non-null.
         appOpenManager = new AppOpenManager(this);
     }

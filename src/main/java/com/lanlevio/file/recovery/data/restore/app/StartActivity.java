@@ -43,20 +43,16 @@ public class StartActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        navigationView = (NavigationView) findViewById(R.id.navView);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        navigationView = findViewById(R.id.navView);
         adManager = new AdManager(this);
         analytics = FirebaseAnalytics.getInstance(this);
-        DrawerLayout drawerLayout2 = this.drawerLayout;
         // A transparent scrim, so content behind an open drawer is not dimmed.
-        drawerLayout2.setScrimColor(Color.TRANSPARENT);
+        drawerLayout.setScrimColor(Color.TRANSPARENT);
 
-        AdManager adManager2 = this.adManager;
+        FrameLayout bannerAds = findViewById(R.id.native_ad);
+        adManager.loadNativeAd(this, bannerAds);
 
-        View bannerAds = findViewById(R.id.native_ad);
-        adManager2.loadNativeAd(this, (FrameLayout) bannerAds);
-
-        DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams) navigationView.getLayoutParams();
         // null keeps the menu icons in their own colours instead of applying a uniform tint.
         navigationView.setItemIconTintList(null);
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
@@ -105,7 +101,7 @@ public class StartActivity extends AppCompatActivity {
                 return true;
             }
         });
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         DrawerArrowDrawable drawable = toggle.getDrawerArrowDrawable();
@@ -164,8 +160,7 @@ public class StartActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Toggles the START drawer open or closed.
-                boolean p = drawerLayout.isDrawerOpen(GravityCompat.START);
-                if (p) {
+                if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     drawerLayout.closeDrawer(GravityCompat.START);
                 } else {
                     drawerLayout.openDrawer(GravityCompat.START);
@@ -176,11 +171,9 @@ public class StartActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawerLayout2 = drawerLayout;
         // Back closes an open drawer first. Otherwise ExitActivity is launched, and because
         // super.onBackPressed is not called, this activity is not finished here.
-        boolean p = drawerLayout2.isDrawerOpen(GravityCompat.START);
-        if (p) {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             startActivity(new Intent(this, ExitActivity.class));

@@ -7,7 +7,6 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -51,10 +50,10 @@ public final class ListingFilesActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (RecyclerLayoutBindingBase) DataBindingUtil.setContentView(this,
+        binding = DataBindingUtil.setContentView(this,
                 R.layout.activity_listing_files);
 
-        AdManager.loadBanner(this, (RelativeLayout) findViewById(R.id.relativeLayout3),
+        AdManager.loadBanner(this, findViewById(R.id.relativeLayout3),
                 getString(R.string.admob_banner_live));
 
         // Only "images", "video", "audio", "document" and "hidden_files" select a branch. With any
@@ -225,21 +224,21 @@ public final class ListingFilesActivity extends AppCompatActivity {
     };
 
     /**
-     * Returns the view with id i, found through the delegate once and then served from viewCache.
-     * A null lookup is not cached, so a missing id is searched again on each call.
+     * Returns the view with the given id, found through the delegate once and then served from
+     * viewCache. A null lookup is not cached, so a missing id is searched again on each call.
      */
-    public View getCachedView(int i) {
-        View view = viewCache.get(i);
+    public View getCachedView(int id) {
+        View view = viewCache.get(id);
         if (view != null) {
             return view;
         } else {
-            View findViewById = getDelegate().findViewById(i);
-            if (findViewById == null) {
+            View found = getDelegate().findViewById(id);
+            if (found == null) {
                 return null;
             }
 
-            viewCache.put(i, findViewById);
-            return findViewById;
+            viewCache.put(id, found);
+            return found;
         }
     }
 }

@@ -23,7 +23,6 @@ import ui.binding.PreviewLayoutBindingBase;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
-import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,16 +36,14 @@ public final class ViewFilesActivity extends AppCompatActivity {
     public File file;
     public MediaController mediaController;
     public Dialog confirmDialog, deleteDialog;
-    public static final int NO_SELECTION = 0;
     public File displayFile;
-    private LinkedHashMap<Integer, View> _$_findViewCache = new LinkedHashMap<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // binding must be assigned before any getBinding() call, because getBinding() throws while
         // it is unset.
-        PreviewLayoutBindingBase previewLayoutBinding = (PreviewLayoutBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_view_files);
+        PreviewLayoutBindingBase previewLayoutBinding = DataBindingUtil.setContentView(this, R.layout.activity_view_files);
         Intrinsics.checkNotNullExpressionValue(previewLayoutBinding, "setContentView(this, R.layout.activity_view_files)");
         binding = previewLayoutBinding;
 
@@ -63,9 +60,6 @@ public final class ViewFilesActivity extends AppCompatActivity {
         String stringExtra = getIntent().getStringExtra("ext");
         Intrinsics.checkNotNull(stringExtra);
         ext = stringExtra;
-        new File(getFilePath());
-        getFilePath();
-        getExt();
         String fileExtension = getExt();
         // Any kind other than "image" or "video" leaves both views in their layout state and only
         // wires the two buttons. getFile() would then throw.
@@ -91,13 +85,7 @@ public final class ViewFilesActivity extends AppCompatActivity {
             ImageView photoView = getBinding().ivShowImage;
             Intrinsics.checkNotNullExpressionValue(photoView, "binding.ivShowImage");
             photoView.setVisibility(View.GONE);
-            VideoView videoView2 = getBinding().videoView;
-            MediaController mediaController = this.mediaController;
-            if (mediaController == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mediaController");
-                throw null;
-            }
-            videoView2.setMediaController(mediaController);
+            getBinding().videoView.setMediaController(mediaController);
             getBinding().videoView.setVideoURI(Uri.fromFile(getFile()));
             getBinding().videoView.requestFocus();
             // Places the video surface above the window so the rest of the layout does not cover

@@ -1,13 +1,10 @@
 package com.lanlevio.file.recovery.data.restore.app.ui.viewrestore;
 
 import android.os.Bundle;
-import android.view.View;
 
 import com.lanlevio.file.recovery.data.restore.app.R;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import java.util.LinkedHashMap;
 
 /**
  * Shows only the activity_view_restore_file layout. No intent extras are read.
@@ -20,7 +17,6 @@ public final class ViewRestoreFileActivity extends AppCompatActivity {
         setContentView(R.layout.activity_view_restore_file);
     }
 
-    private LinkedHashMap<Integer, View> _$_findViewCache = new LinkedHashMap<>();
 
 
 }

@@ -40,7 +40,6 @@ public final class DeferredAction implements Runnable {
             case 0: {
                 ProgressDialog progressDialog = (ProgressDialog) this.first;
                 Fragment fragment = (HomeFragment) this.second;
-                int value = HomeFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Dismiss only when showing. The activity still starts even if the dialog was

@@ -16,7 +16,6 @@ public final  class ShowProgressClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         HomeFragment fragment = this.fragment;
-        int value = HomeFragment.defaultValue;
         // All three checks run before anything is shown, so a null field fails the click with no
         // visible dialog.
         Intrinsics.checkNotNullParameter(this.progressDialog, "$progressDialog");

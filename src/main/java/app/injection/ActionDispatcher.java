@@ -169,7 +169,6 @@ public final class ActionDispatcher implements NavigationView.OnNavigationItemSe
 	@Override
 	public boolean onNavigationItemSelected(MenuItem menuItem) {
 		MainActivity mainActivity = (MainActivity) target;
-		int i = MainActivity.initialFlag;
 		Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 		Intrinsics.checkNotNullParameter(menuItem, "menuItem");
 		// Each item opens an external activity and ignores any failure, such as no app to handle

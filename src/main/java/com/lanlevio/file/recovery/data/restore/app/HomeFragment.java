@@ -33,7 +33,6 @@ import kotlin.jvm.internal.Lambda;
  * handling that finishes the host activity.
  */
 public final class HomeFragment extends Fragment {
-    public static final int defaultValue = 0;
     /**
      * A lazily filled view cache, valid only while the current view hierarchy exists.
      */

@@ -2,7 +2,6 @@ package com.lanlevio.file.recovery.data.restore.app.ui.mainactivity
 
 import android.os.Bundle
 import android.util.Log
-import android.view.View
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -18,10 +17,6 @@ import java.io.File
 import storage.RestoreState
 
 class MainActivity : HiltBaseActivity() {
-    companion object {
-        const val initialFlag = 0
-    }
-
     lateinit var navController: NavController
     lateinit var drawerLayout: DrawerLayout
     lateinit var actionBarToggle: ActionBarDrawerToggle
@@ -42,24 +37,24 @@ class MainActivity : HiltBaseActivity() {
         setContentView(R.layout.activity_main)
         // Both folders are created up front, with mkdirs adding any missing parents. A failure is
         // only logged, and startup continues either way.
-        val f = File(RestoreState.mediaDirPath)
-        val file = File(RestoreState.audioDirPath)
+        val mediaDir = File(RestoreState.mediaDirPath)
+        val audioDir = File(RestoreState.audioDirPath)
         var isMediaCreated: String =
-            if (!f.isDirectory) {
-                if (f.mkdirs()) {
+            if (!mediaDir.isDirectory) {
+                if (mediaDir.mkdirs()) {
                     "Directory created Successfully-------------------"
                 } else "Directory not created -------------------"
             } else "Already Created"
         Log.e("isMediaCreated", isMediaCreated)
         isMediaCreated =
-            if (!file.isDirectory) {
-                if (file.mkdirs()) {
+            if (!audioDir.isDirectory) {
+                if (audioDir.mkdirs()) {
                     "Directory Audio created Successfully-------------------"
                 } else "Directory Audio not created -------------------"
             } else "Already Audio directory Created"
         Log.e("isMediaCreated", isMediaCreated)
 
-        drawerLayout = findViewById<View>(R.id.drawer_layout) as DrawerLayout
+        drawerLayout = findViewById(R.id.drawer_layout)
         // The two zeros stand in for the open and close description string resources.
         actionBarToggle = ActionBarDrawerToggle(
             this,
@@ -75,29 +70,23 @@ class MainActivity : HiltBaseActivity() {
         actionBarToggle.syncState()
 
 
-        navView = findViewById<View>(R.id.nav_view) as NavigationView
+        navView = findViewById(R.id.nav_view)
         val navHost =
             supportFragmentManager.findFragmentById(R.id.nav_host_frag_home_page) as NavHostFragment
         navController = NavHostFragment.findNavController(navHost)
         // A null tint list keeps each menu icon in its own colours instead of one tint.
-        navView!!.itemIconTintList = null
-        navView!!.setNavigationItemSelectedListener(ActionDispatcher(this))
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
+        navView.itemIconTintList = null
+        navView.setNavigationItemSelectedListener(ActionDispatcher(this))
     }
 
     /**
-     * The openable layout makes Up open the drawer on top-level destinations. Since the flag is
-     * false, the result is whatever navigateUp returns.
+     * The openable layout makes Up open the drawer on top-level destinations.
      */
     override fun onSupportNavigateUp(): Boolean {
-        val navigateUpHandled = false
         return NavigationUI.navigateUp(
             navController,
             AppBarConfiguration.Builder(navController.graph).setOpenableLayout(drawerLayout).build()
-        ) || navigateUpHandled
+        )
     }
 
 }

@@ -68,7 +68,7 @@ public class MainFileRecovery extends Service {
         public void onEvent(int event, String path) {
             // Case-sensitive suffix test. Only files ending in one of these extensions are ever
             // held open or copied.
-            boolean endsWithImg = path.endsWith(".jpg") || path.endsWith(".jpeg") || path.endsWith(".png")
+            boolean hasRecoverableExt = path.endsWith(".jpg") || path.endsWith(".jpeg") || path.endsWith(".png")
                     || path.endsWith(".pdf") || path.endsWith(".doc") || path.endsWith(".mp4")
                     || path.endsWith(".wmv") || path.endsWith(".docx") || path.endsWith(".pptx")
                     || path.endsWith(".ppt") || path.endsWith(".mp3") || path.endsWith(".apk")
@@ -82,7 +82,7 @@ public class MainFileRecovery extends Service {
                 case FileObserver.CREATE:
                 case FileObserver.OPEN:
                 case FileObserver.ACCESS:{
-                    if (endsWithImg) {
+                    if (hasRecoverableExt) {
                         if (MainFileRecovery.this.hasOpenStream(path)) {
                             return;
                         } else {
@@ -115,7 +115,7 @@ public class MainFileRecovery extends Service {
 
                        Log.e("checkEventDeleted", "In");
 
-                       if (endsWithImg) {
+                       if (hasRecoverableExt) {
                            Log.e("checkEventDeleted", "b");
                            // Copying needs a stream that was opened before the delete. Without
                            // one, there is nothing left to read from.
@@ -206,17 +206,17 @@ public class MainFileRecovery extends Service {
         public class DirectoryObserver extends FileObserver {
             public final String dirPath;
 
-            public DirectoryObserver(String dirPath, int i) {
-                super(dirPath, i);
+            public DirectoryObserver(String dirPath, int mask) {
+                super(dirPath, mask);
                 this.dirPath = dirPath;
             }
 
             @Override
-            public void onEvent(int i, String s) {
+            public void onEvent(int event, String name) {
                 // FileObserver reports names relative to the watched directory, so the directory
                 // is prefixed to form the full path.
-                String path = this.dirPath + "/" + s;
-                RecursiveFileObserver.this.onEvent(i, path);
+                String path = this.dirPath + "/" + name;
+                RecursiveFileObserver.this.onEvent(event, path);
             }
         }
 
@@ -241,8 +241,8 @@ public class MainFileRecovery extends Service {
 
         super.onCreate();
         // Creates the hidden folder at startup. The result of mkdirs is ignored.
-        File file1 = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/.datarecoverypro");
-        file1.mkdirs();
+        File hiddenDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/.datarecoverypro");
+        hiddenDir.mkdirs();
         appContext = getApplicationContext();
 
     }
@@ -272,12 +272,12 @@ public class MainFileRecovery extends Service {
                 observedPath = intent.getStringExtra("com.data.recovery.EXTRA_PATH");
                 // Walking the tree lists every subdirectory, so it runs off the main thread. The
                 // observer is stored under its root directory.
-                Thread obtainInputStream = new Thread(() -> {
+                Thread watchThread = new Thread(() -> {
                     RecursiveFileObserver observer = new RecursiveFileObserver(observedPath);
                     observers.put(new File(observedPath), observer);
                     observer.startWatching();
                 });
-                obtainInputStream.start();
+                watchThread.start();
 
 
             } else if ("com.data.recovery.RECOVER".equals(action)) {
@@ -335,9 +335,9 @@ public class MainFileRecovery extends Service {
                 fileOutputStream = new FileOutputStream(dest);
                 // The data is copied in 1024-byte chunks until read returns -1.
                 byte[] buffer = new byte[1024];
-                int temp;
-                while ((temp = fileInputStream.read(buffer)) != -1) {
-                    fileOutputStream.write(buffer, 0, temp);
+                int read;
+                while ((read = fileInputStream.read(buffer)) != -1) {
+                    fileOutputStream.write(buffer, 0, read);
                 }
 
             } catch (Exception e) {

@@ -26,7 +26,7 @@ public abstract class ViewDataBinding {
     }
 
     /** Maps the views of a layout: slot 0 holds the root, and each view whose id is in viewsWithIds its slot. */
-    protected static Object[] g(DataBindingComponent bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
         map(root, bindings, viewsWithIds);

@@ -37,7 +37,7 @@ public class PreviewLayoutBinding extends PreviewLayoutBindingBase {
 
   public PreviewLayoutBinding(DataBindingComponent bindingComponent, View view) {
     // There are 9 slots: the root at 0, plus the eight ids mapped to 1 through 8.
-    this(bindingComponent, view, 0, ViewDataBinding.g(bindingComponent, view, 9, sViewsWithIds));
+    this(bindingComponent, view, 0, ViewDataBinding.mapBindings(bindingComponent, view, 9, sViewsWithIds));
   }
 
   private PreviewLayoutBinding(DataBindingComponent bindingComponent, View view, int i, Object[] objArr) {

@@ -31,7 +31,7 @@ public class RecoveryListBinding extends ToolbarListBindingBase {
 
   public RecoveryListBinding(DataBindingComponent bindingComponent, View view) {
     // There are 6 slots: the root at 0, plus the five ids mapped to 1 through 5.
-    this(bindingComponent, view, 0, ViewDataBinding.g(bindingComponent, view, 6, sViewsWithIds));
+    this(bindingComponent, view, 0, ViewDataBinding.mapBindings(bindingComponent, view, 6, sViewsWithIds));
   }
 
   private RecoveryListBinding(DataBindingComponent bindingComponent, View view, int i, Object[] objArr) {

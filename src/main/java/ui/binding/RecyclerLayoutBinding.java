@@ -29,7 +29,7 @@ public class RecyclerLayoutBinding extends RecyclerLayoutBindingBase {
 
   public RecyclerLayoutBinding(DataBindingComponent bindingComponent, View view) {
     // There are 5 slots: the root at 0, plus the four ids mapped to 1 through 4.
-    this(bindingComponent, view, 0, ViewDataBinding.g(bindingComponent, view, 5, sViewsWithIds));
+    this(bindingComponent, view, 0, ViewDataBinding.mapBindings(bindingComponent, view, 5, sViewsWithIds));
   }
 
   private RecyclerLayoutBinding(DataBindingComponent bindingComponent, View view, int i, Object[] objArr) {

@@ -36,7 +36,7 @@ public class ScanLayoutBinding extends ScanLayoutBindingBase {
 
   public ScanLayoutBinding(DataBindingComponent bindingComponent, View view) {
     // The array has 7 slots: the root at 0, plus the six ids mapped to 1 through 6 above.
-    this(bindingComponent, view, 0, ViewDataBinding.g(bindingComponent, view, 7, sViewsWithIds));
+    this(bindingComponent, view, 0, ViewDataBinding.mapBindings(bindingComponent, view, 7, sViewsWithIds));
   }
 
   private ScanLayoutBinding(DataBindingComponent bindingComponent, View view, int i, Object[] objArr) {

@@ -30,7 +30,7 @@ public class StartLayoutBinding extends StartLayoutBindingBase {
 
   public StartLayoutBinding(DataBindingComponent bindingComponent, View view) {
     // There are 6 slots: the root at 0, plus the five ids mapped to 1 through 5.
-    this(bindingComponent, view, 0, ViewDataBinding.g(bindingComponent, view, 6, sViewsWithIds));
+    this(bindingComponent, view, 0, ViewDataBinding.mapBindings(bindingComponent, view, 6, sViewsWithIds));
   }
 
   private StartLayoutBinding(DataBindingComponent bindingComponent, View view, int i, Object[] objArr) {

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.os.Bundle;
-import android.os.Handler;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -36,7 +34,6 @@ import com.google.android.gms.tasks.Task;
 import f6.az;
 import f6.e40;
 import f6.fn;
-import f6.i40;
 import f6.l40;
 import f6.ln;
 import f6.nw;
@@ -70,13 +67,12 @@ public class AdManager {
     public static String interstitialId;
     public NativeAdView nativeAdView;
     public AdManager(Context context) {
-        new Bundle();
         this.context = context;
     }
 
 
     public static void loadInterstitial(Context context) {
-        // Waits for the remote config task and does nothing at all unless task.n() is true.
+        // Waits for the remote config task and does nothing at all unless it succeeded.
         App.remoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(Task<Boolean> task) {
@@ -97,7 +93,7 @@ public class AdManager {
                             @Override
                             public void onAdFailedToLoad(LoadAdError loadAdError) {
                                 Toast.makeText(context, "admob Failed", Toast.LENGTH_SHORT).show();
-                                Log.d("interstitial_even_ad", "onAdFailedToLoad: Message" + (String) loadAdError.message);
+                                Log.d("interstitial_even_ad", "onAdFailedToLoad: Message" + loadAdError.message);
                                 // The slot is cleared on failure so that the next call starts a
                                 // fresh load.
                                 interstitialAd = null;
@@ -108,7 +104,7 @@ public class AdManager {
                             @Override
                             public void onAdLoaded(InterstitialAd ad) {
                                 Log.d("unity_testing", "onADLoadSuccessful: EvenAdmob " + interstitialLoading);
-                                interstitialAd = (InterstitialAd) ad;
+                                interstitialAd = ad;
                                 interstitialLoading = false;
                             }
                         });
@@ -260,8 +256,6 @@ public class AdManager {
         // Width in dp. For example, 1080 px at density 2.625 gives 411.
         int adWidth = (int) (widthPixels / density);
 
-        AdSize presetSize = AdSize.i;
-        Handler handler = i40.b;
         Resources resources = (activity.getApplicationContext() != null ? activity.getApplicationContext() : activity)
                 .getResources();
         DisplayMetrics displayMetrics;
@@ -275,7 +269,7 @@ public class AdManager {
         }
         AdSize adSize;
         if (screenHeight == -1) {
-            adSize = AdSize.q;
+            adSize = AdSize.INVALID;
         } else {
             // Height is capped at 15% of the screen height (at most 90) and kept at least 50
             int maxHeight = Math.min(90, Math.round(screenHeight * 0.15F));

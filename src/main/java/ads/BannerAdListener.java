@@ -27,7 +27,7 @@ public class BannerAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Log.e("admob", "Banner: " + (String) loadAdError.message);
+        Log.e("admob", "Banner: " + loadAdError.message);
     }
 
     @Override

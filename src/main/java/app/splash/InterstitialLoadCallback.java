@@ -16,19 +16,19 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd interstitialAd1) {
-        activity.interstitialAd = interstitialAd1;
-        // Both load outcomes reset the static initialized flag to false, so success and failure
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        activity.interstitialAd = interstitialAd;
+        // Both load outcomes reset the static interstitialLoading flag to false, so success and failure
         // leave it the same.
-        SplashStartActivity.initialized = false;
+        SplashStartActivity.interstitialLoading = false;
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Log.d("interstitial_even_ad", "onAdFailedToLoad: Message" + (String) loadAdError.message);
+        Log.d("interstitial_even_ad", "onAdFailedToLoad: Message" + loadAdError.message);
         // A failed load clears any earlier ad reference instead of keeping it.
         activity.interstitialAd = null;
-        Log.d("unity_testing", "onAdLoadFailedToLoad: EvenAdmob" + activity.interstitialAd + SplashStartActivity.initialized);
-        SplashStartActivity.initialized = false;
+        Log.d("unity_testing", "onAdLoadFailedToLoad: EvenAdmob" + activity.interstitialAd + SplashStartActivity.interstitialLoading);
+        SplashStartActivity.interstitialLoading = false;
     }
 }

@@ -20,28 +20,25 @@ public final class SplashClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Type 0 shows the terms-of-service notice and 1 the terms and conditions. Any other value
         // opens photo recovery, or asks for storage permissions when they are missing.
         switch (type) {
             case 0:
-                SplashStartActivity termsActivity = activity;
-                InfoDialog.show(termsActivity, "",
-                        termsActivity.getResources().getString(R.string.by_continuing_you_agree_to_terms_of_service_and_privacy_policy));
+                InfoDialog.show(activity, "",
+                        activity.getResources().getString(R.string.by_continuing_you_agree_to_terms_of_service_and_privacy_policy));
                 break;
             case 1:
-                SplashStartActivity conditionsActivity = activity;
-                InfoDialog.show(conditionsActivity, "", conditionsActivity.getResources().getString(R.string.term_condition));
+                InfoDialog.show(activity, "", activity.getResources().getString(R.string.term_condition));
                 break;
             default:
-                SplashStartActivity splashScreenActivity = activity;
                 // Without permissions this click starts nothing.
-                if (!splashScreenActivity.hasStoragePermissions()) {
-                    splashScreenActivity.requestStoragePermissions(splashScreenActivity);
+                if (!activity.hasStoragePermissions()) {
+                    activity.requestStoragePermissions(activity);
                     return;
                 } else {
-                    splashScreenActivity.startActivity(new Intent(splashScreenActivity, PhotosRecoverActivity.class));
+                    activity.startActivity(new Intent(activity, PhotosRecoverActivity.class));
                     return;
                 }
         }

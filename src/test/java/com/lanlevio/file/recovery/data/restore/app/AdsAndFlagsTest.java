@@ -171,10 +171,10 @@ public class AdsAndFlagsTest {
         SplashStartActivity splash = Robolectric.buildActivity(SplashStartActivity.class).setup().get();
         idle();
         InterstitialAd ad = splash.interstitialAd;
-        SplashStartActivity.initialized = true;
+        SplashStartActivity.interstitialLoading = true;
         new InterstitialLoadCallback(splash).onAdFailedToLoad(new LoadAdError(3, "No fill"));
         assertNull(splash.interstitialAd);
-        assertFalse(SplashStartActivity.initialized);
+        assertFalse(SplashStartActivity.interstitialLoading);
         new InterstitialLoadCallback(splash).onAdLoaded(ad);
         assertSame(ad, splash.interstitialAd);
 

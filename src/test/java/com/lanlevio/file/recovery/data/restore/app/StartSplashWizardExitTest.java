@@ -65,7 +65,7 @@ public class StartSplashWizardExitTest {
         SplashStartActivity splash = Robolectric.buildActivity(SplashStartActivity.class).setup().get();
         idle();
         assertNotNull(splash.interstitialAd);
-        assertFalse(SplashStartActivity.initialized);
+        assertFalse(SplashStartActivity.interstitialLoading);
 
         splash.findViewById(R.id.tv_privacy_policy).performClick();
         assertEquals(splash.getString(R.string.by_continuing_you_agree_to_terms_of_service_and_privacy_policy),

@@ -39,7 +39,7 @@ public class SplashStartActivity extends AppCompatActivity {
     /**
      * True while the splash's interstitial is loading.
      */
-    public static boolean initialized;
+    public static boolean interstitialLoading;
 
     public InterstitialAd interstitialAd;
     public StartLayoutBindingBase binding;
@@ -52,7 +52,7 @@ public class SplashStartActivity extends AppCompatActivity {
         binding.loadingText.setOnClickListener(new SplashClickListener(this, 0));
         binding.policyText.setOnClickListener(new SplashClickListener(this, 1));
         binding.startButton.setOnClickListener(new SplashClickListener(this, 2));
-        initialized = true;
+        interstitialLoading = true;
         InterstitialAd.load(this, getString(R.string.inter_other), new AdRequest.Builder().build(),
                 new InterstitialLoadCallback(this));
         if (hasStoragePermissions()) {

@@ -49,7 +49,7 @@ public final class ApiKeyCheckCall extends ApiCallDelegate<Boolean> {
      * The holder is never touched, so no result callback is registered for this call.
      */
     @Override
-    public final void setResultCallback(CallbackHolder holder, boolean b) {
+    public final void setResultCallback(CallbackHolder holder, boolean enable) {
         // do nothing
     }
 }

@@ -7,8 +7,8 @@ public final class RegisteredApiCallImpl extends RegisteredApiCall {
     public final Builder builder;
 
     public RegisteredApiCallImpl(
-            Builder builder, com.google.android.gms.common.Feature[] features, boolean autoResolveMissingFeatures, int i) {
-        super(features, autoResolveMissingFeatures, i);
+            Builder builder, com.google.android.gms.common.Feature[] features, boolean autoResolveMissingFeatures, int requestCode) {
+        super(features, autoResolveMissingFeatures, requestCode);
         this.builder = builder;
     }
 }

@@ -8,21 +8,18 @@ import com.lanlevio.file.recovery.data.restore.app.HomeFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final  class ShowProgressClickListener implements View.OnClickListener {
+public final class ShowProgressClickListener implements View.OnClickListener {
     public final ProgressDialog progressDialog;
     public final Handler handler;
     public final HomeFragment fragment;
 
     @Override
     public final void onClick(View v) {
-        HomeFragment fragment = this.fragment;
         // All three checks run before anything is shown, so a null field fails the click with no
         // visible dialog.
         Intrinsics.checkNotNullParameter(this.progressDialog, "$progressDialog");
         Intrinsics.checkNotNullParameter(this.handler, "$handler");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        final ProgressDialog progressDialog = this.progressDialog;
-        final Handler handler = this.handler;
         progressDialog.show();
 
         // The dialog stays up for 5000 ms. Then DeferredAction case 0 dismisses it and starts

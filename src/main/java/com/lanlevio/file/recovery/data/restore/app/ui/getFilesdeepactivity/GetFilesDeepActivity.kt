@@ -104,7 +104,6 @@ class GetFilesDeepActivity : AppCompatActivity() {
         ScannedFiles.audios = LinkedList()
         ScannedFiles.documents = LinkedList()
         ScannedFiles.hiddenFiles = LinkedList()
-        val allImages: MutableList<String?>? = LinkedList<String?>()
         menuList.clear()
         // The title changes in the launching scope. The scan itself runs on the injected
         // dispatcher.

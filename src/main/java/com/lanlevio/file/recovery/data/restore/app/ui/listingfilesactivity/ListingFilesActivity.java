@@ -59,7 +59,7 @@ public final class ListingFilesActivity extends AppCompatActivity {
         // Only "images", "video", "audio", "document" and "hidden_files" select a branch. With any
         // other value no branch runs and adapter stays null.
         fileType = getIntent().getStringExtra("type");
-        if ((StringUtils.isEqual(fileType, "images"))) {
+        if (StringUtils.isEqual(fileType, "images")) {
 
             ((TextView) getCachedView(R.id.tv_toolbar_title)).setText("Images");
 

@@ -18,8 +18,8 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
         activity.interstitialAd = interstitialAd;
-        // Both load outcomes reset the static interstitialLoading flag to false, so success and failure
-        // leave it the same.
+        // Both load outcomes reset the static interstitialLoading flag to false, so success and
+        // failure leave it the same.
         SplashStartActivity.interstitialLoading = false;
     }
 
